@@ -1,0 +1,57 @@
+package com.bralalin.jc.http.api.pet;
+
+import com.hjq.http.config.IRequestApi;
+
+public final class EditPetApi implements IRequestApi {
+
+    @Override
+    public String getApi() {
+        return "api/v1/app/pet/update";
+    }
+
+    /**
+     * The fields and codes match AddPetApi field for field. Keep the two in step when either
+     * changes.
+     */
+    private String petPic;
+    private String petName;
+    /**
+     * 宠物类别 0：猫 1：狗
+     */
+    private String petType;
+    /**
+     * 宠物品种
+     */
+    private String petVariety;
+    /**
+     * 宠物年龄
+     */
+    private String petAge;
+    /**
+     * 宠物体重
+     */
+    private String petWeight;
+
+    /**
+     * 出生日期
+     */
+    private String petBirthday;
+
+    /**
+     * 性别 0:公 1：母
+     */
+    private String petSex;
+    /**
+     * 食欲
+     */
+    private String petAppetite;
+    /**
+     * 是否生病 0:没有 1：有
+     */
+    private String petSick;
+    /**
+     * 是否有接种过疫苗 0：没有 1：有
+     */
+    private String petVaccine;
+
+}

@@ -1,0 +1,23 @@
+package com.bralalin.jc.http.api.pet;
+
+import com.hjq.http.config.IRequestApi;
+
+public final class GetPetReportApi implements IRequestApi {
+    @Override
+    public String getApi() {
+        return "api/v1/app/pet/report";
+    }
+
+    /**
+     * Returns this, so petId can be set inline when building the request.
+     */
+    public GetPetReportApi setPetId(String petId) {
+        this.petId = petId;
+        return this;
+    }
+
+    /**
+     * 宠物 id
+     */
+    private String petId;
+}
