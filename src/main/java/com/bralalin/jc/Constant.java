@@ -15,7 +15,12 @@ public class Constant {
     public static String ADVERT_TIME = "advert_time";
 
     public static final String HTTP_PATH = "https://www.app.example/";
-    public static final String BASE_WEB_SOCKET = "wss://www.app.example/api/jc/customer";
+    /**
+     * The backend's address: HTTP_PATH unless the system property jc.server points it elsewhere (tests and
+     * the start command point it at the stand-in on this machine). The socket and the AI stream follow it.
+     */
+    public static final String SERVER = System.getProperty("jc.server", HTTP_PATH);
+    public static final String BASE_WEB_SOCKET = SERVER.replaceFirst("^http", "ws") + "api/jc/customer";
     public static final String HTTP_PATH_TEST = "https://www.app.example/";
     /**
      * Ends with "uid=", so the caller appends the user id directly, for example "...code?uid=42".

@@ -196,7 +196,7 @@ public class KFActivity extends BaseActivity implements View.OnClickListener {
             Log.e("XLL","地址异常:"+e.toString());
         }
 
-        String url="wss://chat.example/api/jc/customer?us="+Base64Util.encodeToString(token);
+        String url=Constant.BASE_WEB_SOCKET+"?us="+Base64Util.encodeToString(token);
 
 
         String language = detectLanguage(this);

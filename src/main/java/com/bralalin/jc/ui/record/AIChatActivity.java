@@ -428,7 +428,7 @@ public class AIChatActivity extends BaseActivity implements View.OnClickListener
         // This bypasses EasyHttp, so the shared client and the global headers are copied over by
         // hand.
         Request.Builder requestBuilder = new Request.Builder()
-                .url("https://chat.example/api/v1/app/ai/reply/stream/content?id=" + aiId)
+                .url(Constant.SERVER + "api/v1/app/ai/reply/stream/content?id=" + aiId)
                 .get();
         for (String s : heads.keySet()) {
             requestBuilder.addHeader(s, heads.get(s));
