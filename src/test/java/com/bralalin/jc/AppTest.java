@@ -1,0 +1,133 @@
+package com.bralalin.jc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bralalin.jc.utils.SharedPreferencesUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hjq.http.EasyConfig;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Helpers for tests that drive the app's real screens against the backend stand-in. */
+@RunWith(AppRunner.class)
+public abstract class AppTest {
+
+    protected static BackendServer server() {
+        return Backend.get();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on other threads), at most 10 s. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting");
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the activity to start a screen of the given type, then starts that screen. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent;
+            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return start(type, found[0]);
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Signs a new user in through the backend (SMS code and phone login), and keeps the token as the
+     * login screen does, so a test can start at the screen a signed-in user reaches.
+     */
+    protected static String signIn(String phone) {
+        try {
+            OkHttpClient client = new OkHttpClient();
+            String base = server().baseUrl();
+            client.newCall(new Request.Builder().url(base + "api/v1/app/user/register/code?phone=" + phone).build())
+                    .execute().close();
+            JsonObject body = new JsonObject();
+            body.addProperty("phone", phone);
+            body.addProperty("code", server().lastSmsCode(phone));
+            String reply = client.newCall(new Request.Builder().url(base + "api/v1/app/user/phone/login")
+                    .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build())
+                    .execute().body().string();
+            JsonObject data = JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+            String token = data.get("token").getAsString();
+            SharedPreferencesUtil.saveBoolean(Constant.IS_FIRST, false);
+            SharedPreferencesUtil.saveBoolean(Constant.IS_PRIVACY_READY, true);
+            SharedPreferencesUtil.saveString(Constant.TOKEN, token);
+            SharedPreferencesUtil.saveString(Constant.USER_NAME, data.get("user").getAsString());
+            SharedPreferencesUtil.saveString(Constant.USER_PASSWORD, data.get("salt").getAsString());
+            EasyConfig.getInstance().addHeader("jc", token);
+            return token;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    protected static void assertShows(Activity activity, int id, String expected) {
+        waitFor(() -> expected.equals(text(activity, id)));
+        assertEquals(expected, text(activity, id));
+    }
+}
