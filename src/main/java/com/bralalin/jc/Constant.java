@@ -25,7 +25,7 @@ public class Constant {
     /**
      * Ends with "uid=", so the caller appends the user id directly, for example "...code?uid=42".
      */
-    public static final String HTTP_PATH_CODE = "https://www.app.example/api/v1/app/user/image/code?uid=";
+    public static final String HTTP_PATH_CODE = SERVER + "api/v1/app/user/image/code?uid=";
 
     /**
      * Distinct request codes, so a result handler can tell an Alipay payment result from a WeChat

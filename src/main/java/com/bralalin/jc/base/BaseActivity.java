@@ -589,7 +589,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnHttpLi
 
 
         // Only this request code is handled. Any other result only reaches super.
-        if (requestCode == 100101) {// 如果是获取相册图片时
+        if (requestCode == ImagePicker.REQUEST_CODE_ALBUM) {// 如果是获取相册图片时
             if (resultCode == Activity.RESULT_OK && data != null) {
                 String pathN = ImageUtil.getImageAbsolutePath(this, data.getData());
                 Log.e("XLL", "pathN: " + pathN);

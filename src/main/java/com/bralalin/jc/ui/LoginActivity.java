@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * Request code for the password login screen. Only a RESULT_OK coming back under this code
      * opens the main screen.
      */
-    private static final Integer TO_PASSWD = 100000;
+    private static final Integer TO_PASSWD = 10000;
     private ImageView mIvCheck;
     private String mAgremmentPath;
     private String mXieyiPath;
@@ -231,12 +231,23 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
+     * Shows the image-code dialog; a confirmed code goes on with the SMS request.
+     */
+    public void showDialog() {
+        LoginDialogFragment dialog = new LoginDialogFragment();
+        dialog.setRegisterTipListener((isConfirm, uuid, imgCode) -> {
+            if (isConfirm) sendCode(uuid, imgCode);
+        });
+        dialog.show(getSupportFragmentManager(), "code");
+    }
+
+    /**
      * This sends the SMS code. The countdown starts only after a successful send, so a failed
      * request leaves the button usable.
      */
-    public void showDialog() {
+    public void sendCode(String uid, String code) {
 
-        EasyHttp.get(this).api(new LoginSendCodeApi().setPhone(mPhoneView.getText().toString())).request(new HttpCallbackProxy<HttpData<Void>>(this) {
+        EasyHttp.get(this).api(new LoginSendCodeApi().setPhone(mPhoneView.getText().toString()).setUid(uid).setCode(code)).request(new HttpCallbackProxy<HttpData<Void>>(this) {
             @Override
             public void onHttpStart(Call call) {
                 showProgressDialog("正在发送");

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.bralalin.jc.Constant;
 import com.bralalin.jc.R;
 import com.bralalin.jc.utils.GlideEngine;
 import com.bralalin.jc.utils.UUIDGenerator;
@@ -110,7 +111,7 @@ public class LoginDialogFragment extends DialogFragment implements View.OnClickL
         // A new id is made for each load, so the id sent to the listener always belongs to the
         // image last requested. The typed code must be checked against that id.
         mUUID = UUIDGenerator.generateUUID();
-        GlideEngine.getInstance().loadPhoto(getContext(), "https://api.example/api/v1/app/user/image/code?uid=" + mUUID, mIvImageCode);
+        GlideEngine.getInstance().loadPhoto(getContext(), Constant.HTTP_PATH_CODE + mUUID, mIvImageCode);
     }
 
     /**

@@ -12,7 +12,7 @@ public class ImagePicker {
     /**
      * BaseActivity.onActivityResult handles this request code.
      */
-    public static final int REQUEST_CODE_ALBUM = 100101;
+    public static final int REQUEST_CODE_ALBUM = 10101;
 
     private final Activity mActivity;
 

@@ -270,6 +270,7 @@ public class IndexFragment extends BaseFragment<MainActivity> implements View.On
     public void onResume() {
         super.onResume();
         petManager = PetManager.getInstance();
+        getPetList();
     }
 
     @Override

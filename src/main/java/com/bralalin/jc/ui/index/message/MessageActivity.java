@@ -280,7 +280,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.rl_close://关闭消息提示
-                mRlClose.setVisibility(View.GONE);
+                mRlMessageOff.setVisibility(View.GONE);
                 break;
             case R.id.tv_jg_on://去开启消息推送
                 startActivity(new Intent(MessageActivity.this,SelfMessageActivity.class));

@@ -34,7 +34,7 @@ public class ScanActivity extends BaseActivity {
     private static final int RESULT_SUCCESS = 1;
     private static final int RESULT_FAILED = 2;
     /**
-     * Request code for the album. BaseActivity handles 100101 itself, so this one differs.
+     * Request code for the album. BaseActivity handles ImagePicker.REQUEST_CODE_ALBUM itself, so this one differs.
      */
     private static final int REQUEST_ALBUM = 1101;
 
