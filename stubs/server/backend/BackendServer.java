@@ -221,6 +221,13 @@ public final class BackendServer {
         }
     }
 
+    /** The image code made last (for any uid), while it is not used yet, or null. */
+    public String lastImageCode() {
+        synchronized (store) {
+            return store.imageCodes.get(store.lastImageUid);
+        }
+    }
+
     /** The id of this account's newest order of any kind (inspection, gift or kit), or null. */
     public String lastOrderId(String phone) {
         synchronized (store) {

@@ -49,6 +49,7 @@ final class Files {
                 String uid = query(ex, "uid");
                 String code = store.digits(4);
                 store.imageCodes.put(uid, code);
+                store.lastImageUid = uid;
                 store.out.accept("[图形验证码] uid=" + uid + " 验证码 " + code);
                 body = digitsPng(code);
                 type = "image/png";

@@ -88,6 +88,8 @@ final class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, String> liveSms = new HashMap<>();
     final Map<String, String> imageCodes = new HashMap<>();
+    /** The uid of the image code made last. */
+    String lastImageUid;
     final Map<String, Upload> uploads = new HashMap<>();
     final Map<String, Integer> searches = new LinkedHashMap<>();
     final List<JsonObject> reviews = new ArrayList<>();
