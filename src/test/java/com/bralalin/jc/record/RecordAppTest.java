@@ -35,6 +35,26 @@ import javax.imageio.ImageIO;
 /** Helpers shared by the pet, record, photo and AI tests: the record tab, rows, dialogs and a picked photo. */
 public abstract class RecordAppTest extends AppTest {
 
+    /**
+     * Like AppTest.waitFor, but lets the main looper's clock run too, so delayed posts and
+     * animations (the refresh layout's auto refresh, a popup) come due while waiting.
+     */
+    protected static void waitFor(java.util.function.BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        org.junit.Assert.fail("timed out waiting");
+    }
+
     /** The signed-in user's token, for setting up data through the backend. */
     protected static String token;
 
@@ -184,6 +204,34 @@ public abstract class RecordAppTest extends AppTest {
             }
             return false;
         });
+    }
+
+    /** Opens the record tab's add menu and taps one of its entries; returns what the tab started. */
+    protected static org.robolectric.shadows.ShadowActivity.IntentForResult addRecordMenu(MainActivity main, int entryId) {
+        recordView(main, R.id.add_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            java.lang.reflect.Field field = RecordFragment.class.getDeclaredField("addPetPop");
+            field.setAccessible(true);
+            razerdp.basepopup.BasePopupWindow pop = (razerdp.basepopup.BasePopupWindow) field.get(recordFragment(main));
+            clickIn(pop.getContentView(), entryId);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] asked = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        waitFor(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
+        return asked[0];
+    }
+
+    /** In the item picker that just opened, checks the row at the position and confirms it. */
+    protected static String chooseItem(FragmentActivity activity, int position) {
+        DialogFragment picker = dialogFragment(activity, com.bralalin.jc.ui.record.SelectItemDialogFragment.class);
+        RecyclerView items = picker.getView().findViewById(R.id.rcy_pet_list);
+        View item = row(items, position);
+        String chosen = ((android.widget.TextView) item.findViewById(R.id.tv_item)).getText().toString();
+        clickIn(item, R.id.ll_list_item);
+        clickIn(picker.getView(), R.id.tv_sure);
+        return chosen;
     }
 
     /** A small real PNG picture on disk, as a photo in the album. */

@@ -17,7 +17,9 @@ import com.bralalin.jc.data.PetBean;
 import com.bralalin.jc.http.api.pet.GetDialyListApi;
 import com.bralalin.jc.http.model.BodyGenerator;
 import com.bralalin.jc.http.model.HttpListData;
+import com.bralalin.jc.widget.AddPetPop;
 import com.bralalin.jc.widget.PhotoActivity;
+import com.hjq.bar.TitleBar;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallbackProxy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -228,6 +230,27 @@ public class RecordDialyActivity extends BaseActivity implements View.OnClickLis
                         mRefreshLayout.finishRefresh();
                     }
                 });
+    }
+
+    private AddPetPop addPetPop;
+
+    @Override
+    public void onRightClick(TitleBar titleBar) {  //标题栏-右 添加记录，同记录页的添加菜单
+        if (addPetPop == null) {
+            addPetPop = new AddPetPop(this);
+        }
+        addPetPop.showPopupWindow(titleBar);
+        int[] ids = {R.id.qc_add, R.id.ym_add, R.id.wash_add, R.id.eat_add, R.id.weight_add};
+        Class<?>[] screens = {RecordQXActivity.class, RecordYMActivity.class, RecordXHActivity.class, RecordJSActivity.class, RecordTZActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            Class<?> screen = screens[i];
+            addPetPop.getContentView().findViewById(ids[i]).setOnClickListener(v -> {
+                addPetPop.dismiss();
+                Intent intent = new Intent(this, screen);
+                intent.putExtra("petBean", mCurrentPetBean);
+                startActivityForResult(intent, ADD_PET_DAY);
+            });
+        }
     }
 
     @Override
