@@ -400,7 +400,7 @@ final class InspectApis {
             if (syms != null) {
                 boolean any = false;
                 for (String id : syms.split(",")) {
-                    any |= has(x.getAsJsonArray("sym"), id.trim());
+                    any |= id.trim().equals("-1") || has(x.getAsJsonArray("sym"), id.trim());
                 }
                 if (!any) {
                     continue;

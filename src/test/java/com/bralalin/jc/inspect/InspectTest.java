@@ -1,0 +1,101 @@
+package com.bralalin.jc.inspect;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralalin.jc.AppTest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Helpers of the inspection tests: rows of lists, and orders made on the stand-in as another client would. */
+abstract class InspectTest extends AppTest {
+
+    /** Like waitFor, and lets the main looper's clock run on, for what the screens post with a delay. */
+    static void until(java.util.function.BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The view of a list's row, once the list shows it. */
+    static View row(RecyclerView list, int position) {
+        View[] found = new View[1];
+        list.scrollToPosition(position);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            found[0] = holder == null ? null : holder.itemView;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static void tap(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Calls the stand-in with the token of an account and returns the reply's data. */
+    static JsonElement call(String token, String path, JsonObject body) {
+        try {
+            Request.Builder req = new Request.Builder().url(server().baseUrl() + path).header("jc", token);
+            if (body != null) {
+                req.post(RequestBody.create(body.toString(), MediaType.get("application/json")));
+            }
+            String reply = new OkHttpClient().newCall(req.build()).execute().body().string();
+            return JsonParser.parseString(reply).getAsJsonObject().get("data");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static JsonObject json(Object... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            o.addProperty((String) pairs[i], pairs[i + 1] == null ? null : String.valueOf(pairs[i + 1]));
+        }
+        return o;
+    }
+
+    /** A Beijing address of the account, its default. */
+    static void addAddress(String token, String phone) {
+        call(token, "api/v1/app/address/add", json("userName", "张三", "userPhone", phone, "userProvince", "北京市",
+                "userCity", "北京市", "userArea", "朝阳区", "userAddress", "建国路1号", "isDefault", "1"));
+    }
+
+    /** The id of the account's free-inspection coupon. */
+    static String freeCoupon(String token, String detectId) {
+        for (JsonElement e : call(token, "api/v1/app/detect/order/pre/view?id=" + detectId, null)
+                .getAsJsonObject().getAsJsonArray("dis")) {
+            if (e.getAsJsonObject().get("discountName").getAsString().equals("检测免单券")) {
+                return e.getAsJsonObject().get("disId").getAsString();
+            }
+        }
+        throw new AssertionError("no free coupon");
+    }
+
+    /** Orders a test for the account with its free coupon (paid at once); returns the order id. */
+    static String paidOrder(String token, String phone, String detectId, String service) {
+        addAddress(token, phone);
+        JsonObject body = json("detectId", detectId, "disId", freeCoupon(token, detectId), "isPro", "0",
+                "orderProvince", "北京市", "orderCity", "北京市", "orderArea", "朝阳区", "orderAddress", "建国路1号",
+                "orderPhone", phone, "orderUserName", "张三", "orderPayType", "ALI", "orderService", service,
+                "orderPayPrice", "0.00", "doorTime", "2030-01-01 09:00-11:00");
+        return call(token, "api/v1/app/detect/order/down", body).getAsJsonObject().get("businessId").getAsString();
+    }
+}
