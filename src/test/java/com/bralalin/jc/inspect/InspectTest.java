@@ -29,6 +29,22 @@ abstract class InspectTest extends AppTest {
         });
     }
 
+    /** Waits for a toast, the screens' own (a view with toast_text) or a plain one. */
+    static void toast(String text) {
+        waitFor(() -> {
+            android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+            View v = t == null ? null : t.getView();
+            android.widget.TextView tv = v == null ? null : v.findViewById(com.bralalin.jc.R.id.toast_text);
+            return text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+                    || tv != null && text.equals(tv.getText().toString());
+        });
+    }
+
+    /** Lets a second and more pass, so the next tap of a pay button is no double click. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    }
+
     /** The view of a list's row, once the list shows it. */
     static View row(RecyclerView list, int position) {
         View[] found = new View[1];
