@@ -74,7 +74,7 @@ abstract class OrderTest extends AppTest {
         return api("api/v1/app/detect/order/down", "detectId", detectId, "orderService", service, "disId", disId,
                 "orderPayType", "ALI", "orderPayPrice", "0.00", "orderPhone", address.get("userPhone").getAsString(),
                 "orderUserName", "张三", "orderProvince", "上海市", "orderCity", "上海市", "orderArea", "浦东新区",
-                "orderAddress", "世纪大道100号").getAsJsonObject().get("businessId").getAsString();
+                "orderAddress", "世纪大道100号", "doorTime", "2026-12-20 10:00-12:00").getAsJsonObject().get("businessId").getAsString();
     }
 
     /** Books the mail-back of a mail-in order's sample from Hangzhou. */

@@ -352,6 +352,7 @@ public class InspectExpressageActivity extends BaseActivity implements View.OnCl
                                 getStartPoint(result.getData().getAddress());
                             } else {
                                 hasAddress = false;
+                                getGPSPermission();
                             }
                             // A report id switches to the report panel. The review entry is shown
                             // only when isEva is true.
