@@ -22,7 +22,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +122,32 @@ abstract class ShopTest extends AppTest {
 
     static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Waits for the activity to start a screen of the given type; returns the intent it used. */
+    static Intent launched(Activity from, Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            Intent intent;
+            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Waits for the activity to start a screen of the given type, then starts it, keeping its controller. */
+    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, launched(from, type)).setup();
+    }
+
+    /** The screen comes back to the front (as after the screen it started closes). */
+    static <T extends Activity> T back(ActivityController<T> screen) {
+        return screen.pause().resume().get();
     }
 
     /** Whether the activity has started a screen of the given type (without starting it). */
