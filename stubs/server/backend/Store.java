@@ -189,7 +189,7 @@ final class Store {
             for (JsonElement e : cat.getAsJsonArray("notices")) {
                 JsonObject n = e.getAsJsonObject();
                 String web = s(n, "web");
-                message(u, "SYS", web, web == null ? null : o("type", "WEB"), s(n, "title"), s(n, "content"));
+                message(u, "SYS", web, o("type", web == null ? "TEXT" : "WEB"), s(n, "title"), s(n, "content"));
             }
         }
         return u;

@@ -244,7 +244,7 @@ final class UserApis {
         }
         u.vet.addProperty("applyStatus", pass ? "SUCCESS" : "FAILURE");
         u.vet.addProperty("reason", pass ? null : reason);
-        st.message(u, "SYS", null, null, "兽医入驻审核", pass ? "恭喜，您的兽医入驻申请已通过审核。" : "您的兽医入驻申请未通过：" + reason);
+        st.message(u, "SYS", null, o("type", "TEXT"), "兽医入驻审核", pass ? "恭喜，您的兽医入驻申请已通过审核。" : "您的兽医入驻申请未通过：" + reason);
         return true;
     }
 

@@ -151,14 +151,14 @@ public class JoinActivity extends BaseActivity implements View.OnClickListener {
         });    }
 
     /**
-     * getHasApply may finish this activity and open JoinExamineActivity when the server reports an
-     * existing application. The province load and step setup still run in the meantime. mApplyId
-     * is null when the intent has no "applyId" extra, and it is sent as "id" regardless.
+     * Unless reapplying (an "applyId" extra from JoinExamineActivity), getHasApply may finish this
+     * activity and open JoinExamineActivity when the server reports an existing application. The
+     * province load and step setup still run in the meantime. mApplyId is sent as "id".
      */
     @Override
     protected void initData() {
         mApplyId=getIntent().getStringExtra("applyId");
-        getHasApply();
+        if (mApplyId == null) getHasApply();
         getProvinceList();
         setStep();
     }

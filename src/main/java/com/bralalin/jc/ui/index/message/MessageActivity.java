@@ -249,6 +249,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onHttpSuccess(HttpData<Boolean> result) {
+                        mPageCurrent = 1;
                         getDataList("Refresh");
                     }
                 });
@@ -269,6 +270,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                     public void onHttpSuccess(HttpData<Boolean> result) {
                         // After marking everything read, the list is reloaded through the Refresh
                         // branch so every item shows as read.
+                        mPageCurrent = 1;
                         getDataList("Refresh");
                     }
                 });

@@ -1,0 +1,111 @@
+package com.bralalin.jc.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralalin.jc.AppTest;
+import com.bralalin.jc.R;
+import com.bralalin.jc.base.BaseActivity;
+import com.bralalin.jc.ui.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hjq.bar.TitleBar;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Helpers shared by the tests of the messages, sign-in, profile and veterinarian jobs. */
+abstract class MyTest extends AppTest {
+
+    /**
+     * Like AppTest.waitFor, but the main looper's clock moves on with the real time, so animated
+     * and delayed work (a pull-to-refresh starting, a dialog closing itself) runs as on a device.
+     */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting");
+    }
+
+    /** The signed-in main screen showing the given tab (a radio button id), and that tab's fragment. */
+    static <T extends Fragment> T tab(MainActivity main, int button, Class<T> type) {
+        click(main, button);
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isResumed()) {
+                    found[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return type.cast(found[0]);
+    }
+
+    static void click(Fragment fragment, int id) {
+        View view = fragment.requireView().findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    /** Taps the title bar's right-hand text, which must be showing. */
+    static void tapRight(Activity activity) {
+        TitleBar bar = ((BaseActivity) activity).getTitleBar();
+        View right = bar.getChildAt(2);
+        assertEquals(View.VISIBLE, right.getVisibility());
+        right.performClick();
+        waitFor(() -> true);
+    }
+
+    /** The row at a position of a list, once the list holds more than that many rows. */
+    static View row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** A JSON request to the backend as the signed-in app would send it; returns the reply's data. */
+    static JsonObject post(String token, String path, JsonObject body) {
+        try {
+            String reply = new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + path)
+                    .header("jc", token)
+                    .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build())
+                    .execute().body().string();
+            return JsonParser.parseString(reply).getAsJsonObject();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
