@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.Toast;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ import com.bralalin.jc.ui.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hjq.bar.TitleBar;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -66,6 +69,22 @@ abstract class MyTest extends AppTest {
             return false;
         });
         return type.cast(found[0]);
+    }
+
+    /** Waits for a toast with this text, either a plain one or the screens' own layout (toast_text). */
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(toastText()));
+    }
+
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null && toast.getView().findViewById(R.id.toast_text) != null) {
+            return ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     static void click(Fragment fragment, int id) {
