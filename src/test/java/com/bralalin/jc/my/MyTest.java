@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.Toast;
 import android.view.View;
@@ -22,6 +23,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hjq.bar.TitleBar;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -92,6 +95,25 @@ abstract class MyTest extends AppTest {
         assertNotNull(view);
         view.performClick();
         waitFor(() -> true);
+    }
+
+    /**
+     * Waits for the activity to start a screen of the given type, then starts that screen and
+     * hands back its controller, for tests that take it through later lifecycle steps.
+     */
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent;
+            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup();
     }
 
     /** Taps the title bar's right-hand text, which must be showing. */
