@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.pdf.PdfRenderer;
@@ -21,15 +22,20 @@ import android.widget.OverScroller;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for android-pdf-viewer's PDFView, rendering through the platform's
  * {@link PdfRenderer}: the pages are laid out one after another, top to bottom (or left to right),
  * each as wide as the view, and scrolled and flung with a finger. A double tap zooms to twice the
- * size and back. Pages are rendered as they come into view; a few stay cached.
+ * size and back. Pages are rendered as they come into view; a few stay cached. Where the platform
+ * cannot render the file, its pages are laid out from the file's own page objects and stay blank.
  */
 public class PDFView extends View {
 
@@ -40,6 +46,7 @@ public class PDFView extends View {
     private final OverScroller mScroller;
     private final Map<Integer, Bitmap> mCache = new LinkedHashMap<>(CACHE_SIZE, 0.75f, true);
     private final RectF mPageRect = new RectF();
+    private final Paint mBlankPaint = new Paint();
     private final float mSpacing;
 
     private ParcelFileDescriptor mFile;
@@ -66,6 +73,7 @@ public class PDFView extends View {
 
     public PDFView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mBlankPaint.setColor(Color.WHITE);
         mSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
         mScroller = new OverScroller(context);
         mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
@@ -139,10 +147,14 @@ public class PDFView extends View {
             }
             mRatios = ratios;
         } catch (Exception | LinkageError e) {
-            Log.e("XLL", "PDFView: cannot open " + configurator.mFile + ": " + e);
+            Log.e("XLL", "PDFView: cannot render " + configurator.mFile + ": " + e);
             close();
-            invalidate();
-            return;
+            // Without a renderer the pages are laid out from the file's own page objects, blank.
+            mRatios = pageRatios(configurator.mFile);
+            if (mRatios.length == 0) {
+                invalidate();
+                return;
+            }
         }
         mPendingPage = Math.max(0, Math.min(configurator.mDefaultPage, mRatios.length - 1));
         if (getWidth() > 0) {
@@ -210,7 +222,7 @@ public class PDFView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(Color.rgb(0xee, 0xee, 0xee));
-        if (mRenderer == null || getWidth() == 0) {
+        if (mRatios.length == 0 || getWidth() == 0) {
             return;
         }
         float start = 0;
@@ -230,6 +242,8 @@ public class PDFView extends View {
             Bitmap bitmap = pageBitmap(i, (int) width);
             if (bitmap != null) {
                 canvas.drawBitmap(bitmap, null, mPageRect, null);
+            } else {
+                canvas.drawRect(mPageRect, mBlankPaint);
             }
         }
     }
@@ -238,6 +252,9 @@ public class PDFView extends View {
      * The page rendered at the given width (capped), from the cache when it is there.
      */
     private Bitmap pageBitmap(int index, int width) {
+        if (mRenderer == null) {
+            return null;
+        }
         int bitmapWidth = Math.max(1, Math.min(width, MAX_BITMAP_WIDTH));
         Bitmap bitmap = mCache.get(index);
         if (bitmap != null && bitmap.getWidth() == bitmapWidth) {
@@ -262,6 +279,39 @@ public class PDFView extends View {
             old.recycle();
         }
         return bitmap;
+    }
+
+    /**
+     * Each page's height divided by its width, read from the file's page objects and their media
+     * boxes (A4 when a page has none); empty when the file cannot be read.
+     */
+    private static float[] pageRatios(File file) {
+        String text;
+        try {
+            text = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        } catch (Exception e) {
+            Log.e("XLL", "PDFView: " + e);
+            return new float[0];
+        }
+        Matcher page = Pattern.compile("/Type\\s*/Page(?![A-Za-z])").matcher(text);
+        Pattern box = Pattern.compile("/MediaBox\\s*\\[\\s*([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s*]");
+        List<Float> ratios = new ArrayList<>();
+        while (page.find()) {
+            int end = text.indexOf("endobj", page.end());
+            Matcher size = box.matcher(text.substring(page.end(), end < 0 ? text.length() : end));
+            float ratio = 1.4142f;
+            if (size.find()) {
+                float width = Float.parseFloat(size.group(3)) - Float.parseFloat(size.group(1));
+                float height = Float.parseFloat(size.group(4)) - Float.parseFloat(size.group(2));
+                ratio = width > 0 && height > 0 ? height / width : ratio;
+            }
+            ratios.add(ratio);
+        }
+        float[] out = new float[ratios.size()];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = ratios.get(i);
+        }
+        return out;
     }
 
     private float pageWidth() {

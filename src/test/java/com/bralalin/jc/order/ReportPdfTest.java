@@ -1,0 +1,99 @@
+package com.bralalin.jc.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+
+import com.bralalin.jc.R;
+import com.bralalin.jc.ui.inspect.InspectReportDetailActivity;
+import com.bralalin.jc.ui.inspect.ReportDownloadActivity;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+
+/** PDF1–PDF3: a finished report's PDF opened, printed and saved to the phone. */
+public class ReportPdfTest extends OrderTest {
+
+    /**
+     * Makes a finished report for a new account, taps its download button, and creates the PDF
+     * screen it asks for (the test goes on with its start).
+     */
+    private ActivityController<ReportDownloadActivity> reportPdf(String phone) {
+        account(phone);
+        String orderId = freeOrder("202", "SELF_TEST");
+        mailSample(orderId, "S" + phone.substring(1));
+        server().advanceOrder(orderId);
+        server().advanceOrder(orderId);
+        String reportId = api("api/v1/app/report/mine").getAsJsonObject().getAsJsonArray("items")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        InspectReportDetailActivity report = start(InspectReportDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InspectReportDetailActivity.class).putExtra("id", reportId));
+        assertShows(report, R.id.tv_inspect_num, "样本编号:S" + phone.substring(1));
+        click(report, R.id.report_download);
+        Intent intent = shadowOf(report).getNextStartedActivity();
+        assertEquals(ReportDownloadActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ReportDownloadActivity.class, intent).create();
+    }
+
+    private static ReportDownloadActivity shown(ActivityController<ReportDownloadActivity> screen) {
+        ReportDownloadActivity pdf = screen.start().postCreate(null).resume().visible().get();
+        waitFor(() -> ((PDFView) pdf.findViewById(R.id.pdfview)).getPageCount() == 1);
+        return pdf;
+    }
+
+    private static File downloaded(ReportDownloadActivity pdf) {
+        String path = pdf.getIntent().getStringExtra("path");
+        return new File(pdf.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), path.substring(path.lastIndexOf('/') + 1));
+    }
+
+    @Test
+    public void reportPdfIsDownloadedAndShown() {
+        ReportDownloadActivity pdf = shown(reportPdf("13800040051"));
+        assertTrue(downloaded(pdf).length() > 0);
+    }
+
+    @Test
+    public void reportPdfPrintsOnceLoaded() {
+        ActivityController<ReportDownloadActivity> screen = reportPdf("13800040052");
+        click(screen.get(), R.id.ll_print);
+        toast("请等待报告加载完成");
+
+        ReportDownloadActivity pdf = shown(screen);
+        click(pdf, R.id.ll_print);
+        // The job reaches the platform's print service, which this test device does not have.
+        assertFalse(ShadowLog.getLogsForTag("PrintManager").isEmpty());
+    }
+
+    @Test
+    public void reportPdfIsSavedToThePhone() {
+        ReportDownloadActivity pdf = shown(reportPdf("13800040053"));
+        click(pdf, R.id.ll_save);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.dialog_cancel).performClick();
+        toast("获取权限失败");
+
+        // the phone's shared storage, to which the app has all-files access here
+        ShadowEnvironment.addExternalDir("sdcard");
+        File saved = new File(Environment.getExternalStorageDirectory(), "Download/" + downloaded(pdf).getName());
+        click(pdf, R.id.ll_save);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        assertEquals(downloaded(pdf).length(), saved.length());
+
+        click(pdf, R.id.ll_save);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        toast("保存成功:" + saved.getPath());
+    }
+}
