@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -70,6 +69,8 @@ public class GiftOrderTest extends ShopTest {
         assertShows(done, R.id.tv_fh_type, "待发货");
         assertEquals("微信支付", text(done, R.id.tv_buy_type));
         assertEquals("浙江省杭州市西湖区文三路1号", text(done, R.id.tv_address));
+        click(done, R.id.tv_expressage_more);
+        assertShows(next(done, GiftExpressageActivity.class), R.id.tv_fh_type, "待发货");
     }
 
     @Test
@@ -90,6 +91,7 @@ public class GiftOrderTest extends ShopTest {
         waitUntil(() -> orders.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
 
         click(orders, R.id.rl_all);
+        waitUntil(() -> rows(list, R.id.tv_order_num).size() == 2);
         type(orders, R.id.edt_search, toSend.substring(toSend.indexOf(':') + 1));
         click(orders, R.id.iv_search);
         waitUntil(() -> rows(list, R.id.tv_order_num).equals(List.of(toSend)));

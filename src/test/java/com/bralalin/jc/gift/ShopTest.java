@@ -25,7 +25,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -44,7 +43,6 @@ abstract class ShopTest extends AppTest {
 
     @Before
     public void forgetLastTap() throws ReflectiveOperationException {
-        ShadowLog.stream = System.out;
         // The double-tap guard is static and would compare with a tap of an earlier test.
         Field clicked = ButtonUtils.class.getDeclaredField("hasClicked");
         clicked.setAccessible(true);
