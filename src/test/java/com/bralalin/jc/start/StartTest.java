@@ -21,7 +21,8 @@ public abstract class StartTest extends AppTest {
         waitFor(() -> text.equals(latestToast()));
     }
 
-    private static String latestToast() {
+    /** The text of the toast shown last, or null. */
+    protected static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
             return null;
