@@ -228,6 +228,14 @@ public final class BackendServer {
         }
     }
 
+    /** The push registration id bound to this phone's account, or null. */
+    public String pushId(String phone) {
+        synchronized (store) {
+            Store.User u = store.byPhone.get(phone);
+            return u == null ? null : u.pushId;
+        }
+    }
+
     /** The id of this account's newest order of any kind (inspection, gift or kit), or null. */
     public String lastOrderId(String phone) {
         synchronized (store) {
