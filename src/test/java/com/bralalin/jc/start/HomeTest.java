@@ -21,6 +21,7 @@ import com.bralalin.jc.ui.index.IndexFragment;
 import com.bralalin.jc.ui.index.SwitchPetActivity;
 import com.bralalin.jc.ui.inspect.InspectDetailActivity;
 import com.bralalin.jc.ui.my.AgremmentActivity;
+import com.bralalin.jc.ui.record.AddPetActivity;
 import com.bralalin.jc.utils.Base64Util;
 
 import org.junit.Test;
@@ -66,6 +67,19 @@ public class HomeTest extends StartTest {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         assertEquals("咪咪", ((TextView) home.findViewById(R.id.tv_pet_name)).getText().toString());
+    }
+
+    @Test
+    public void noPetShowsAnEmptyListThatAddsOne() {
+        signIn("13800010024");
+        MainActivity main = start(MainActivity.class);
+        View home = home(main);
+        waitFor(() -> home.findViewById(R.id.tv_no_pet).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.rl_pet).performClick();
+        SwitchPetActivity choose = next(main, SwitchPetActivity.class);
+        waitFor(() -> choose.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        click(choose, R.id.tv_add_pet);
+        assertEquals(AddPetActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
