@@ -70,6 +70,7 @@ public class LoginTest extends StartTest {
         dialog.requireView().findViewById(R.id.tv_sure).performClick();
         waitForToastText("验证码已发送，注意查收");
         assertNotNull(server().lastSmsCode("13800010001"));
+        assertEquals("60秒", text(login, R.id.cv_password_forget_countdown));
     }
 
     @Test
