@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -16,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bralalin.jc.ui.GuideActivity;
 import com.bralalin.jc.ui.LoginActivity;
+import com.bralalin.jc.ui.MainActivity;
 import com.bralalin.jc.ui.SplashActivity;
 
 import org.junit.Test;
@@ -27,7 +30,7 @@ import java.nio.file.Files;
 
 /**
  * The start command (`mvn test -Pstart`, see README): starts the backend stand-in on 127.0.0.1 and the app
- * from APP and its launcher as a phone would, follows its first screens, prints each screen it reaches and
+ * from APP and its launcher as a phone would, follows its first screens (guide, login with the image and SMS codes it prints), prints each screen it reaches and
  * writes a PNG of each under target/screens. Not part of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +57,23 @@ public class StartApp extends AppTest {
         dialog(login).getView().findViewById(R.id.btn_true).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         show(login);
+
+        String phone = "13900000000";
+        type(login, R.id.et_login_phone, phone);
+        click(login, R.id.cv_password_forget_countdown);
+        DialogFragment code = dialog(login);
+        waitFor(() -> ((ImageView) code.requireView().findViewById(R.id.code_img)).getDrawable() != null);
+        show(login);
+        System.out.println("图形验证码: " + server().lastImageCode());
+        ((TextView) code.requireView().findViewById(R.id.edt_code)).setText(server().lastImageCode());
+        code.requireView().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> server().lastSmsCode(phone) != null);
+        System.out.println("短信验证码: " + server().lastSmsCode(phone));
+        type(login, R.id.et_login_password, server().lastSmsCode(phone));
+        click(login, R.id.iv_check);
+        click(login, R.id.tv_m_login);
+        MainActivity main = next(login, MainActivity.class);
+        show(main);
     }
 
     private static DialogFragment dialog(FragmentActivity activity) {
