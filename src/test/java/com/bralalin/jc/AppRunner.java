@@ -18,6 +18,8 @@ public class AppRunner extends RobolectricTestRunner {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("backend")
                 .doNotAcquireClass(Backend.class)
+                // the WeChat SDK's classes come without stack map frames; rewriting them adds the frames
+                .addInstrumentedPackage("com.tencent.mm.opensdk")
                 .build();
     }
 }
