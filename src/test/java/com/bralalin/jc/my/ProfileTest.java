@@ -5,16 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bralalin.jc.R;
@@ -60,14 +52,6 @@ public class ProfileTest extends MyTest {
         return post(token, "api/v1/app/user/info", new JsonObject()).getAsJsonObject("data");
     }
 
-    /** Taps a button of the confirm dialog now showing. */
-    private static void answer(int button) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(button).performClick();
-        waitFor(() -> !dialog.isShowing());
-    }
-
     @Test
     public void myTabShowsTheNameAndWhetherSignedToday() {
         signIn("13800060201");
@@ -78,28 +62,16 @@ public class ProfileTest extends MyTest {
     }
 
     @Test
-    public void aPictureFromTheAlbumBecomesTheAvatar() throws IOException {
+    public void aPictureFromTheAlbumBecomesTheAvatar() {
         String token = signIn("13800060202");
         SelfMessageActivity settings = openSettings("13800060202").get();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         click(settings, R.id.ll_select_pic);
         answer(R.id.dialog_cancel);
         waitForToast("获取权限失败");
 
         click(settings, R.id.ll_select_pic);
         answer(R.id.dialog_ok);
-        DialogFragment picker = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("Select");
-        picker.requireView().findViewById(R.id.tv_xiangce).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-
-        File picture = new File(settings.getFilesDir(), "dog.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickFromAlbum(settings, "dog.png");
         waitForToast("修改成功！");
         assertTrue(user(token).get("avatar").getAsString().startsWith(server().baseUrl() + "files/up/"));
     }
