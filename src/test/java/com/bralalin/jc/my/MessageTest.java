@@ -11,6 +11,7 @@ import com.bralalin.jc.R;
 import com.bralalin.jc.ui.MainActivity;
 import com.bralalin.jc.ui.gift.GiftOrderDetailActivity;
 import com.bralalin.jc.ui.index.IndexFragment;
+import com.bralalin.jc.ui.inspect.InspectOnSiteActivity;
 import com.bralalin.jc.ui.index.message.MessageActivity;
 import com.bralalin.jc.ui.index.message.MessageDetailActivity;
 import com.google.gson.JsonArray;
@@ -62,6 +63,32 @@ public class MessageTest extends MyTest {
         waitFor(() -> text(detail, R.id.tv_order_number).startsWith("订单编号："));
         assertTrue(content.contains(text(detail, R.id.tv_order_number).substring(5)));
         waitFor(() -> row(messages, R.id.rcy_message, 0).findViewById(R.id.iv_un_read).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aHospitalOrderMessageOpensTheOrder() {
+        String phone = "13800060004";
+        String token = signIn(phone);
+        JsonObject bind = new JsonObject();
+        bind.addProperty("hospitalId", "H1");
+        post(token, "api/v1/app/detect/bind/hospital", bind);
+        JsonObject order = new JsonObject();
+        order.addProperty("detectId", "401");
+        order.addProperty("orderPayType", "WX");
+        order.addProperty("orderPayPrice", "159.00");
+        order.addProperty("orderUserName", "张三");
+        order.addProperty("doctorPetName", "豆豆");
+        order.addProperty("doctorPetAge", "3");
+        assertEquals(200, post(token, "api/v1/app/detect/order/down", order).get("code").getAsInt());
+        assertTrue(server().markPaid(server().lastOrderId(phone)));
+
+        MessageActivity messages = openMessages(phone);
+        View row = row(messages, R.id.rcy_message, 0);
+        String content = text(row, R.id.tv_content);
+        row.findViewById(R.id.ll_list_item).performClick();
+        InspectOnSiteActivity detail = next(messages, InspectOnSiteActivity.class);
+        waitFor(() -> !text(detail, R.id.order_num).isEmpty());
+        assertTrue(content.contains(text(detail, R.id.order_num)));
     }
 
     @Test

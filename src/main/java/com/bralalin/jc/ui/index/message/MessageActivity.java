@@ -124,8 +124,9 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                                             intent3.putExtra("orderId", message.getBusinessId());
                                             startActivity(intent3);
                                             break;
-                                        // This falls through, so both on-site types open the same
-                                        // screen.
+                                        // This falls through, so the on-site and hospital types open
+                                        // the same screen.
+                                        case "DOCTOR":
                                         case "ON_SITE_PRO"://到店-商品验光
                                         case "ON_SITE": //到店验光
                                             Intent intent4 = new Intent(MessageActivity.this, InspectOnSiteActivity.class);
