@@ -20,6 +20,7 @@ import com.bralalin.jc.ui.index.IndexFragment;
 import com.bralalin.jc.ui.index.MyFragment;
 import com.bralalin.jc.ui.my.ChatHistoryDeleteDialogFragment;
 import com.bralalin.jc.ui.my.KFActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -63,6 +64,7 @@ public class CustomerServiceTest extends MyTest {
 
     @Test
     public void theBotAnswersAndAnAgentTakesOver() {
+        String token = signIn("13800060301");
         ActivityController<KFActivity> controller = openChat("13800060301");
         KFActivity chat = controller.get();
         try {
@@ -79,6 +81,13 @@ public class CustomerServiceTest extends MyTest {
             waitFor(() -> shows(chat, "正在为您转接人工客服，请稍候…"));
             assertTrue(server().agentReply("13800060301", "您好，我是客服小林，请问有什么可以帮您？"));
             waitFor(() -> shows(chat, "您好，我是客服小林，请问有什么可以帮您？"));
+
+            send(chat, "礼品什么时候发货？");
+            waitFor(() -> {
+                JsonArray history = post(token, "api/v1/app/customer/list", new JsonObject()).getAsJsonArray("data");
+                JsonObject last = history.get(history.size() - 1).getAsJsonObject();
+                return "礼品什么时候发货？".equals(last.get("content").getAsString()) && "USER".equals(last.get("type").getAsString());
+            });
         } finally {
             controller.pause().stop().destroy();
         }
