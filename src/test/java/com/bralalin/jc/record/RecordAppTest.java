@@ -36,6 +36,17 @@ import javax.imageio.ImageIO;
 public abstract class RecordAppTest extends AppTest {
 
     /**
+     * The fast-click guard keeps its last click across tests, while Robolectric's clock starts
+     * over in each test: forget the last click so a test's first tap counts, as on a phone.
+     */
+    @org.junit.Before
+    public void forgetLastClick() throws ReflectiveOperationException {
+        java.lang.reflect.Field clicked = com.bralalin.jc.utils.ButtonUtils.class.getDeclaredField("hasClicked");
+        clicked.setAccessible(true);
+        clicked.setBoolean(null, false);
+    }
+
+    /**
      * Like AppTest.waitFor, but lets the main looper's clock run too, so delayed posts and
      * animations (the refresh layout's auto refresh, a popup) come due while waiting.
      */

@@ -470,6 +470,9 @@ public class AIChatActivity extends BaseActivity implements View.OnClickListener
                     if (!ids.contains(id)) {
                         ids.add(id);
                         runOnUiThread(() -> {
+                            // A chunk read before a stop tap arrives after it, when the button says
+                            // send again and the placeholder may be gone: it is dropped.
+                            if (mTvSend.getText().equals("发送")) return;
                             // The first chunk replaces the "loading" marker, and later chunks are
                             // appended to it.
                             if (adapter.get(mLastAIIndex).getContent().equals("loading")) {
