@@ -51,13 +51,20 @@ public class AIChatTest extends RecordAppTest {
         signInAs("13800020032");
         AIChatActivity chat = openChat();
         type(chat, R.id.edt_control_message, "狗狗呕吐腹泻" + "，而且一直没有精神也不爱动".repeat(30) + "，怎么办");
-        click(chat, R.id.tv_control_send);
-        waitFor(() -> "停止".equals(text(chat, R.id.tv_control_send)) && chatList(chat).getAdapter().getItemCount() == 4
-                && !content(chat, 3).isEmpty());
-        click(chat, R.id.tv_control_send);
+        chat.findViewById(R.id.tv_control_send).performClick();
+        // The main looper runs one task at a time here, so the tap lands while the answer streams in.
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!"停止".equals(text(chat, R.id.tv_control_send)) || reply(chat).equals("loading") || reply(chat).isEmpty()) {
+            assertTrue(System.currentTimeMillis() < deadline);
+            if (shadowOf(android.os.Looper.getMainLooper()).isIdle()) {
+                sleep(5);
+            } else {
+                shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+            }
+        }
+        chat.findViewById(R.id.tv_control_send).performClick();
         assertEquals("发送", text(chat, R.id.tv_control_send));
-        idle(300);
-        String shown = content(chat, 3);
+        String shown = reply(chat);
         idle(300);
         assertEquals(shown, content(chat, 3));
         String kept = lastReply();
@@ -179,6 +186,20 @@ public class AIChatTest extends RecordAppTest {
         click(chat, R.id.tv_control_send);
         waitFor(() -> "发送".equals(text(chat, R.id.tv_control_send)) && chatList(chat).getAdapter().getItemCount() == reply + 1
                 && !"loading".equals(content(chat, reply)));
+    }
+
+    /** The answer being written into the assistant's row after one question. */
+    private static String reply(AIChatActivity chat) {
+        return String.valueOf(((com.bralalin.jc.adapter.AIChatListAdapter) chatList(chat).getAdapter()).get(3) == null ? ""
+                : ((com.bralalin.jc.adapter.AIChatListAdapter) chatList(chat).getAdapter()).get(3).getContent());
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static RecyclerView chatList(AIChatActivity chat) {

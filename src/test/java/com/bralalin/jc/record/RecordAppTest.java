@@ -139,6 +139,9 @@ public abstract class RecordAppTest extends AppTest {
     /** The row at a position of a list, once it is laid out. */
     protected static View row(RecyclerView list, int position) {
         waitFor(() -> {
+            if (list.findViewHolderForAdapterPosition(position) == null) {
+                list.scrollToPosition(position);
+            }
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
