@@ -60,6 +60,10 @@ public class DiaryTest extends RecordAppTest {
     @Test
     public void diaryHistoryFiltersByKindAndAddsARecordFromItsTitleBar() {
         signInAs("13800020022");
+        MainActivity noPet = openRecordTab();
+        recordView(noPet, R.id.ll_diary).performClick();
+        waitForToast("请先添加宠物");
+
         String pet = addPetByApi("豆豆");
         addDiaryByApi(pet, "WEIGHT", 2, "petWeight", "3.2");
         addDiaryByApi(pet, "REPELLENT", 3, "petData", "[{\"type\":\"体内驱虫\",\"value\":\"海乐妙\"}]");
