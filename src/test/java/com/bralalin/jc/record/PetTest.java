@@ -1,12 +1,10 @@
 package com.bralalin.jc.record;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,10 +22,12 @@ public class PetTest extends RecordAppTest {
     @Test
     public void addPetWithTypeBirthdayAndAlbumPhotoShowsItOnTheRecordTab() {
         MainActivity main = openRecordTab("13800020001");
-        ShadowActivity.IntentForResult asked = addPet(main, "团子");
+        addPet(main, "团子");
         RecyclerView pets = (RecyclerView) recordView(main, R.id.rcy_pet_list);
         waitFor(() -> pets.getAdapter().getItemCount() == 1);
         assertEquals("团子", ((TextView) row(pets, 0).findViewById(R.id.tv_pet_name)).getText().toString());
+        String pic = call("api/v1/app/pet/list").getAsJsonArray().get(0).getAsJsonObject().get("petPic").getAsString();
+        assertTrue(pic.startsWith(server().baseUrl() + "files/up/"));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class PetTest extends RecordAppTest {
     }
 
     /** Adds a pet through the record tab's add screen, checks one missing field, and hands the result back. */
-    static ShadowActivity.IntentForResult addPet(MainActivity main, String name) {
+    private static void addPet(MainActivity main, String name) {
         recordView(main, R.id.ll_no_pet).performClick();
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
@@ -109,6 +109,5 @@ public class PetTest extends RecordAppTest {
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         shadowOf(main).receiveResult(asked[0].intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        return asked[0];
     }
 }
