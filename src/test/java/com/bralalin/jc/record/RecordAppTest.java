@@ -36,6 +36,17 @@ import javax.imageio.ImageIO;
 public abstract class RecordAppTest extends AppTest {
 
     /**
+     * The fast-click guard keeps its last click across tests, while Robolectric's clock starts
+     * over in each test: forget the last click so a test's first tap counts, as on a phone.
+     */
+    @org.junit.Before
+    public void forgetLastClick() throws ReflectiveOperationException {
+        java.lang.reflect.Field clicked = com.bralalin.jc.utils.ButtonUtils.class.getDeclaredField("hasClicked");
+        clicked.setAccessible(true);
+        clicked.setBoolean(null, false);
+    }
+
+    /**
      * Like AppTest.waitFor, but lets the main looper's clock run too, so delayed posts and
      * animations (the refresh layout's auto refresh, a popup) come due while waiting.
      */
@@ -128,6 +139,9 @@ public abstract class RecordAppTest extends AppTest {
     /** The row at a position of a list, once it is laid out. */
     protected static View row(RecyclerView list, int position) {
         waitFor(() -> {
+            if (list.findViewHolderForAdapterPosition(position) == null) {
+                list.scrollToPosition(position);
+            }
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
