@@ -10,16 +10,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
+import com.bralalin.jc.utils.ButtonUtils;
 import com.bralalin.jc.utils.SharedPreferencesUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -31,6 +38,20 @@ import okhttp3.RequestBody;
 /** Helpers for tests that drive the app's real screens against the backend stand-in. */
 @RunWith(AppRunner.class)
 public abstract class AppTest {
+
+    /**
+     * Static state of the app and its libraries outlives a test in the shared sandbox: the double-tap guard
+     * would compare with an earlier test's tap, and FileProvider would keep an earlier test's folders.
+     */
+    @Before
+    public void forgetStaticState() throws ReflectiveOperationException {
+        Field clicked = ButtonUtils.class.getDeclaredField("hasClicked");
+        clicked.setAccessible(true);
+        clicked.set(null, false);
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
+    }
 
     protected static BackendServer server() {
         return Backend.get();
@@ -77,8 +98,17 @@ public abstract class AppTest {
         return start(type, found[0]);
     }
 
+    /** Waits for a toast with this text: a plain one, or the screens' own layout (toast_text). */
     protected static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> text.equals(latestToast()));
+    }
+
+    protected static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null && toast.getView().findViewById(R.id.toast_text) != null) {
+            return ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static void click(Activity activity, int id) {
