@@ -105,13 +105,39 @@ abstract class InspectTest extends AppTest {
         throw new AssertionError("no free coupon");
     }
 
-    /** Orders a test for the account with its free coupon (paid at once); returns the order id. */
+    /**
+     * Orders a test for the account at its Beijing address (added here), with the free coupon while
+     * it lasts, else at full price marked paid by the payment provider; returns the order id.
+     */
     static String paidOrder(String token, String phone, String detectId, String service) {
         addAddress(token, phone);
-        JsonObject body = json("detectId", detectId, "disId", freeCoupon(token, detectId), "isPro", "0",
+        String coupon = null;
+        for (JsonElement e : call(token, "api/v1/app/detect/order/pre/view?id=" + detectId, null)
+                .getAsJsonObject().getAsJsonArray("dis")) {
+            if (e.getAsJsonObject().get("discountName").getAsString().equals("检测免单券")) {
+                coupon = e.getAsJsonObject().get("disId").getAsString();
+            }
+        }
+        String address = json("userProvince", "北京市", "userCity", "北京市", "userArea", "朝阳区",
+                "userAddress", "建国路1号").toString();
+        String price = call(token, "api/v1/app/detect/order/cal", json("address", address, "detectId", detectId,
+                "serviceType", service, "discount", coupon)).getAsString();
+        JsonObject body = json("detectId", detectId, "disId", coupon, "isPro", "0",
                 "orderProvince", "北京市", "orderCity", "北京市", "orderArea", "朝阳区", "orderAddress", "建国路1号",
                 "orderPhone", phone, "orderUserName", "张三", "orderPayType", "ALI", "orderService", service,
-                "orderPayPrice", "0.00", "doorTime", "2030-01-01 09:00-11:00");
-        return call(token, "api/v1/app/detect/order/down", body).getAsJsonObject().get("businessId").getAsString();
+                "orderPayPrice", price, "doorTime", "2030-01-01 09:00-11:00");
+        String id = call(token, "api/v1/app/detect/order/down", body).getAsJsonObject().get("businessId").getAsString();
+        if (coupon == null) {
+            server().markPaid(id);
+        }
+        return id;
+    }
+
+    /** Moves an order on (as the surveyor, courier and lab would) until it reaches the status. */
+    static void advanceTo(String orderId, String status) {
+        String now;
+        do {
+            now = server().advanceOrder(orderId);
+        } while (now != null && !now.equals(status));
     }
 }
