@@ -135,6 +135,7 @@ public class InspectReportActivity extends BaseActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.rl_all:
                 mCheckStatus = null;
+                mPageCurrent = 1;
                 clearCheck();
                 mTvAll.setTextColor(getResources().getColor(R.color.text_colorbalck));
                 mTvAll.setTypeface(boldTypeface);
@@ -143,6 +144,7 @@ public class InspectReportActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.rl_ing:
                 mCheckStatus = "DOING";
+                mPageCurrent = 1;
                 clearCheck();
                 mTvIng.setTextColor(getResources().getColor(R.color.text_colorbalck));
                 mTvIng.setTypeface(boldTypeface);
@@ -151,6 +153,7 @@ public class InspectReportActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.rl_complete:
                 mCheckStatus = "DONE";
+                mPageCurrent = 1;
                 clearCheck();
                 mTvComplete.setTextColor(getResources().getColor(R.color.text_colorbalck));
                 mTvComplete.setTypeface(boldTypeface);
