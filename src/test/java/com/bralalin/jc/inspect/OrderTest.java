@@ -3,6 +3,7 @@ package com.bralalin.jc.inspect;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.bralalin.jc.R;
 import com.bralalin.jc.ui.inspect.InspectDetailActivity;
 import com.bralalin.jc.ui.inspect.InspectOnSiteActivity;
 import com.bralalin.jc.ui.inspect.InspectOrderActivity;
+import com.bralalin.jc.ui.my.AddressManagerActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +34,14 @@ public class OrderTest extends InspectTest {
         RecyclerView services = order.findViewById(R.id.rcy_service);
         waitFor(() -> services.getAdapter().getItemCount() == 3);
 
+        click(order, R.id.rl_address);                        // the picker: services are asked for its city
+        AddressManagerActivity picker = next(order, AddressManagerActivity.class);
+        RecyclerView addresses = picker.findViewById(R.id.rcy_address);
+        waitFor(() -> addresses.getAdapter().getItemCount() == 1);
+        tap(row(addresses, 0).findViewById(R.id.ll_list_item));
+        shadowOf(order).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitFor(() -> services.getAdapter().getItemCount() == 3);
+
         later();
         click(order, R.id.tv_pay);
         toast("请选择服务方式");
@@ -39,10 +49,10 @@ public class OrderTest extends InspectTest {
         tap(row(services, 1).findViewById(R.id.ll_list_item));          // 上门采样-普通服务
         click(order, R.id.ll_zybg);
         click(order, R.id.door_time_select);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        tap(row(picker.findViewById(R.id.date_recycle), 1).findViewById(R.id.door_time_date));
-        tap(row(picker.findViewById(R.id.time_recycle), 0).findViewById(R.id.door_time_date));
-        tap(picker.findViewById(R.id.door_time_ok));
+        Dialog times = ShadowDialog.getLatestDialog();
+        tap(row(times.findViewById(R.id.date_recycle), 1).findViewById(R.id.door_time_date));
+        tap(row(times.findViewById(R.id.time_recycle), 0).findViewById(R.id.door_time_date));
+        tap(times.findViewById(R.id.door_time_ok));
         assertEquals(true, text(order, R.id.tv_pet_door_time).endsWith(" 09:00-11:00"));
         type(order, R.id.edt_service_code, "JC666");
         assertShows(order, R.id.tv_total_price, "¥279.00");              // 199 + 30 pro + 60 service - 10 code
