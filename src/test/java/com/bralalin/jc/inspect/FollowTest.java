@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Polyline;
+import com.baidu.mapapi.map.TextureMapView;
 import com.bralalin.jc.R;
 import com.bralalin.jc.ui.MainActivity;
 import com.bralalin.jc.ui.inspect.InspectExpressageActivity;
@@ -115,10 +118,22 @@ public class FollowTest extends InspectTest {
         assertShows(follow, R.id.tv_gift_type, "正在上门采样");
         assertEquals("王医生", text(follow, R.id.tv_doc_name));
         assertEquals("2030-01-01 09:00-11:00", text(follow, R.id.door_time));
+        BaiduMap map = ((TextureMapView) follow.findViewById(R.id.map_t)).getMap();
+        until(() -> overlays(map).stream().anyMatch(o -> o instanceof Polyline));   // the surveyor's track
         click(follow, R.id.ll_phone);
         Intent dial = shadowOf(follow).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900001111", dial.getDataString());
+    }
+
+    private static java.util.List<?> overlays(BaiduMap map) {
+        try {
+            java.lang.reflect.Field f = BaiduMap.class.getDeclaredField("mOverlays");
+            f.setAccessible(true);
+            return new java.util.ArrayList<>((java.util.List<?>) f.get(map));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
