@@ -56,7 +56,10 @@ public class CatalogueTest extends InspectTest {
     @Test
     public void searchFindsTestsByNameFromAHotTagOrTypedText() {
         signIn("13800030002");
-        InspectSearchActivity search = start(InspectSearchActivity.class);
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.rb_inspect);
+        tap(fragmentView(main).findViewById(R.id.edt_search));
+        InspectSearchActivity search = next(main, InspectSearchActivity.class);
         RecyclerView hot = search.findViewById(R.id.rcy_search_history);
         RecyclerView found = search.findViewById(R.id.rcy_inspect);
         waitFor(() -> hot.getAdapter().getItemCount() > 0);
