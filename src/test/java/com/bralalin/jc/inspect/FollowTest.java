@@ -20,6 +20,7 @@ import com.bralalin.jc.R;
 import com.bralalin.jc.ui.MainActivity;
 import com.bralalin.jc.ui.inspect.InspectExpressageActivity;
 import com.bralalin.jc.ui.inspect.InspectOnSiteActivity;
+import com.bralalin.jc.ui.inspect.InspectReportDetailActivity;
 import com.bralalin.jc.ui.inspect.SendParcelActivity;
 import com.bralalin.jc.ui.my.AddressManagerActivity;
 import com.bralalin.jc.ui.my.MyInspectActivity;
@@ -145,6 +146,9 @@ public class FollowTest extends InspectTest {
 
         InspectOnSiteActivity follow = start(InspectOnSiteActivity.class, new Intent().putExtra("orderId", order));
         waitFor(() -> follow.findViewById(R.id.ll_remmend).getVisibility() == View.VISIBLE);
+        click(follow, R.id.tv_check_report);
+        assertEquals(call(token, "api/v1/app/detect/order/view?id=" + order, null).getAsJsonObject().get("reportId")
+                .getAsString(), next(follow, InspectReportDetailActivity.class).getIntent().getStringExtra("id"));
         click(follow, R.id.ll_remmend);
         RemmendUploadActivity review = next(follow, RemmendUploadActivity.class);
         click(review, R.id.tv_sure);
