@@ -32,23 +32,23 @@ public class CatalogueTest extends InspectTest {
         View tab = fragmentView(main);
         RecyclerView sites = tab.findViewById(R.id.pet_list);
         RecyclerView tests = tab.findViewById(R.id.rcy_inspect);
-        waitFor(() -> sites.getAdapter().getItemCount() == 3 && tests.getAdapter().getItemCount() == 2);
+        until(() -> sites.getAdapter().getItemCount() == 3 && tests.getAdapter().getItemCount() == 2);
         assertEquals("猫咪呼吸道病原体检测", name(tests, 0));
 
         tap(row(sites, 1));                                   // 狗
         RecyclerView syms = tab.findViewById(R.id.sym_list);
-        waitFor(() -> syms.getAdapter().getItemCount() == 7 && name(tests, 0).startsWith("狗狗"));
+        until(() -> syms.getAdapter().getItemCount() == 7 && name(tests, 0).startsWith("狗狗"));
         assertEquals("全部", ((TextView) row(syms, 0).findViewById(R.id.sym_name)).getText().toString());
         assertEquals(2, tests.getAdapter().getItemCount());
 
         tap(row(syms, 3));                                    // 咳嗽
-        waitFor(() -> tests.getAdapter().getItemCount() == 1);
+        until(() -> tests.getAdapter().getItemCount() == 1);
         assertEquals("狗狗呼吸道病原体检测", name(tests, 0));
 
         tap(row(syms, 3));                                    // 咳嗽 off, 全部 on again
-        waitFor(() -> tests.getAdapter().getItemCount() == 2);
+        until(() -> tests.getAdapter().getItemCount() == 2);
         tap(row(syms, 6));                                    // 尿频: no open test
-        waitFor(() -> tab.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        until(() -> tab.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         tap(tab.findViewById(R.id.rl_empty));
         next(main, KFActivity.class);
     }
@@ -62,14 +62,15 @@ public class CatalogueTest extends InspectTest {
         InspectSearchActivity search = next(main, InspectSearchActivity.class);
         RecyclerView hot = search.findViewById(R.id.rcy_search_history);
         RecyclerView found = search.findViewById(R.id.rcy_inspect);
-        waitFor(() -> hot.getAdapter().getItemCount() > 0);
+        until(() -> hot.getAdapter().getItemCount() > 0);
         tap(row(hot, 0));                                     // 呼吸道
-        waitFor(() -> found.getAdapter().getItemCount() == 2);
+        until(() -> found.getAdapter().getItemCount() == 2);
 
+        atRest(search);
         EditText box = search.findViewById(R.id.edt_search);
         box.setText("异宠");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> found.getAdapter().getItemCount() == 1);
+        until(() -> found.getAdapter().getItemCount() == 1);
         assertEquals("异宠常规粪检", name(found, 0));
         tap(row(found, 0).findViewById(R.id.ll_list_item));
         assertEquals("301", next(search, InspectDetailActivity.class).getIntent().getStringExtra("id"));
@@ -100,7 +101,7 @@ public class CatalogueTest extends InspectTest {
 
         InspectDetailActivity detail = start(InspectDetailActivity.class,
                 new android.content.Intent().putExtra("id", "202"));
-        waitFor(() -> detail.findViewById(R.id.remmend_linear).getVisibility() == View.VISIBLE);
+        until(() -> detail.findViewById(R.id.remmend_linear).getVisibility() == View.VISIBLE);
         click(detail, R.id.rate_more);
         InspectRemmendActivity all = next(detail, InspectRemmendActivity.class);
         RecyclerView list = all.findViewById(R.id.data_recycle);
@@ -111,7 +112,7 @@ public class CatalogueTest extends InspectTest {
 
     private static View fragmentView(MainActivity main) {
         Fragment[] found = new Fragment[1];
-        waitFor(() -> {
+        until(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 found[0] = f instanceof InspectFragment && f.isResumed() ? f : found[0];
             }

@@ -41,7 +41,7 @@ public class FollowTest extends InspectTest {
 
         MainActivity main = start(MainActivity.class);
         click(main, R.id.rb_my);
-        waitFor(() -> main.findViewById(R.id.ll_inspect_todo) != null && main.findViewById(R.id.ll_inspect_todo).isShown());
+        until(() -> main.findViewById(R.id.ll_inspect_todo) != null && main.findViewById(R.id.ll_inspect_todo).isShown());
         click(main, R.id.ll_inspect_todo);
         MyInspectActivity mine = next(main, MyInspectActivity.class);
         RecyclerView list = mine.findViewById(R.id.rcy_inspect);
@@ -49,12 +49,14 @@ public class FollowTest extends InspectTest {
         tap(row(list, 0).findViewById(R.id.ll_list_item));
         assertEquals(mailIn, next(mine, InspectExpressageActivity.class).getIntent().getStringExtra("orderId"));
 
+        atRest(mine);
         click(mine, R.id.rl_sm);                              // 待上门
         until(() -> list.getAdapter().getItemCount() == 1
                 && ((TextView) row(list, 0).findViewById(R.id.tv_inspect_name)).getText().toString().startsWith("猫咪"));
         tap(row(list, 0).findViewById(R.id.ll_list_item));
         assertEquals(onSite, next(mine, InspectOnSiteActivity.class).getIntent().getStringExtra("orderId"));
 
+        atRest(mine);
         click(mine, R.id.rl_complete);
         until(() -> list.getAdapter().getItemCount() == 0 && mine.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
     }
@@ -71,7 +73,7 @@ public class FollowTest extends InspectTest {
         assertShows(follow, R.id.tv_cy_type, "完成采样");
         assertEquals("自行采样-邮寄", text(follow, R.id.tv_gift_type));
         RecyclerView parcels = follow.findViewById(R.id.rcy_expressage);
-        waitFor(() -> parcels.getAdapter().getItemCount() == 1);
+        until(() -> parcels.getAdapter().getItemCount() == 1);
         tap(row(parcels, 0).findViewById(R.id.ll_list_item));
         toast("已复制");
         ClipboardManager clip = (ClipboardManager) follow.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -97,7 +99,7 @@ public class FollowTest extends InspectTest {
         click(send, R.id.rl_address);
         AddressManagerActivity picker = next(send, AddressManagerActivity.class);
         RecyclerView addresses = picker.findViewById(R.id.rcy_address);
-        waitFor(() -> addresses.getAdapter().getItemCount() == 1);
+        until(() -> addresses.getAdapter().getItemCount() == 1);
         tap(row(addresses, 0).findViewById(R.id.ll_list_item));
         assertTrue(picker.isFinishing());
         shadowOf(send).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
@@ -145,7 +147,7 @@ public class FollowTest extends InspectTest {
         advanceTo(order, "COMPLETE");
 
         InspectOnSiteActivity follow = start(InspectOnSiteActivity.class, new Intent().putExtra("orderId", order));
-        waitFor(() -> follow.findViewById(R.id.ll_remmend).getVisibility() == View.VISIBLE);
+        until(() -> follow.findViewById(R.id.ll_remmend).getVisibility() == View.VISIBLE);
         click(follow, R.id.tv_check_report);
         assertEquals(call(token, "api/v1/app/detect/order/view?id=" + order, null).getAsJsonObject().get("reportId")
                 .getAsString(), next(follow, InspectReportDetailActivity.class).getIntent().getStringExtra("id"));

@@ -75,7 +75,7 @@ public class HospitalTest extends InspectTest {
         type(order, R.id.edt_zzbx, "尿频");
         later();
         click(order, R.id.tv_pay);
-        waitFor(() -> server().lastOrderId(phone) != null);
+        until(() -> server().lastOrderId(phone) != null);
         JsonObject placed = call(token, "api/v1/app/detect/order/view?id=" + server().lastOrderId(phone), null).getAsJsonObject();
         assertEquals("DOCTOR", placed.get("orderService").getAsString());
         assertEquals("咪咪", placed.get("doctorPetName").getAsString());

@@ -3,6 +3,7 @@ package com.bralalin.jc.inspect;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,6 +28,12 @@ abstract class InspectTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             return condition.getAsBoolean();
         });
+    }
+
+    /** Waits until a list's pull-to-refresh is back at rest, so that it takes the next refresh. */
+    static void atRest(Activity activity) {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout layout = activity.findViewById(com.bralalin.jc.R.id.refreshLayout);
+        until(() -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
     }
 
     /** Waits for a toast, the screens' own (a view with toast_text) or a plain one. */

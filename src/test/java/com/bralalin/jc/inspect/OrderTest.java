@@ -32,22 +32,24 @@ public class OrderTest extends InspectTest {
         InspectOrderActivity order = next(detail, InspectOrderActivity.class);
         assertShows(order, R.id.tv_address, "建国路1号");
         RecyclerView services = order.findViewById(R.id.rcy_service);
-        waitFor(() -> services.getAdapter().getItemCount() == 3);
+        until(() -> services.getAdapter().getItemCount() == 3);
 
         click(order, R.id.rl_address);                        // the picker: services are asked for its city
         AddressManagerActivity picker = next(order, AddressManagerActivity.class);
         RecyclerView addresses = picker.findViewById(R.id.rcy_address);
-        waitFor(() -> addresses.getAdapter().getItemCount() == 1);
+        until(() -> addresses.getAdapter().getItemCount() == 1);
         tap(row(addresses, 0).findViewById(R.id.ll_list_item));
         shadowOf(order).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        waitFor(() -> services.getAdapter().getItemCount() == 3);
+        until(() -> services.getAdapter().getItemCount() == 3);
 
         later();
         click(order, R.id.tv_pay);
         toast("请选择服务方式");
 
         tap(row(services, 1).findViewById(R.id.ll_list_item));          // 上门采样-普通服务
+        assertShows(order, R.id.tv_total_price, "¥259.00");              // each choice reprices: one at a time
         click(order, R.id.ll_zybg);
+        assertShows(order, R.id.tv_total_price, "¥289.00");
         click(order, R.id.door_time_select);
         Dialog times = ShadowDialog.getLatestDialog();
         tap(row(times.findViewById(R.id.date_recycle), 1).findViewById(R.id.door_time_date));
@@ -58,7 +60,7 @@ public class OrderTest extends InspectTest {
         assertShows(order, R.id.tv_total_price, "¥279.00");              // 199 + 30 pro + 60 service - 10 code
 
         RecyclerView coupons = order.findViewById(R.id.rcy_dis);
-        waitFor(() -> coupons.getAdapter().getItemCount() == 2);
+        until(() -> coupons.getAdapter().getItemCount() == 2);
         for (int i = 0; i < 2; i++) {
             if (((TextView) row(coupons, i).findViewById(R.id.tv_content)).getText().toString().equals("检测免单券")) {
                 tap(row(coupons, i).findViewById(R.id.ll_list_item));

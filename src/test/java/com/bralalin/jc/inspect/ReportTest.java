@@ -34,14 +34,16 @@ public class ReportTest extends InspectTest {
 
         MainActivity main = start(MainActivity.class);
         click(main, R.id.rb_my);
-        waitFor(() -> main.findViewById(R.id.ll_report) != null && main.findViewById(R.id.ll_report).isShown());
+        until(() -> main.findViewById(R.id.ll_report) != null && main.findViewById(R.id.ll_report).isShown());
         click(main, R.id.ll_report);
         InspectReportActivity reports = next(main, InspectReportActivity.class);
         RecyclerView list = reports.findViewById(R.id.rcy_inspect);
         until(() -> list.getAdapter().getItemCount() == 10);
+        atRest(reports);
         ((SmartRefreshLayout) reports.findViewById(R.id.refreshLayout)).autoLoadMore();
         until(() -> list.getAdapter().getItemCount() == 11);
 
+        atRest(reports);
         click(reports, R.id.rl_complete);                     // from the first page again
         until(() -> list.getAdapter().getItemCount() == 1);
         tap(row(list, 0).findViewById(R.id.ll_list_item));
@@ -82,7 +84,7 @@ public class ReportTest extends InspectTest {
                 .get("reportId").getAsString();
 
         InspectReportDetailActivity report = start(InspectReportDetailActivity.class, new Intent().putExtra("id", reportId));
-        waitFor(() -> text(report, R.id.tv_inspect_num).startsWith("样本编号:S"));
+        until(() -> text(report, R.id.tv_inspect_num).startsWith("样本编号:S"));
         click(report, R.id.ll_yw);
         View form = question(report).getView();
         ((TextView) form.findViewById(R.id.edt_message)).setText("支原体阳性要怎么治疗？");
@@ -100,7 +102,7 @@ public class ReportTest extends InspectTest {
 
     private static ReportQuesDialogFragment question(InspectReportDetailActivity report) {
         ReportQuesDialogFragment[] found = new ReportQuesDialogFragment[1];
-        waitFor(() -> {
+        until(() -> {
             for (Fragment f : report.getSupportFragmentManager().getFragments()) {
                 found[0] = f instanceof ReportQuesDialogFragment && f.getView() != null ? (ReportQuesDialogFragment) f : found[0];
             }
