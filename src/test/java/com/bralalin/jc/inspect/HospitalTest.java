@@ -49,6 +49,10 @@ public class HospitalTest extends InspectTest {
         until(() -> tests.getVisibility() == View.VISIBLE && tests.getAdapter().getItemCount() == 1);
         tap(row(tests, 0).findViewById(R.id.ll_list_item));
         assertEquals("401", next(hospital, InspectDetailActivity.class).getIntent().getStringExtra("id"));
+
+        HospitalDetectActivity again = start(HospitalDetectActivity.class);       // bound: its tests at once
+        RecyclerView listed = again.findViewById(R.id.rcy_inspect);
+        until(() -> listed.getVisibility() == View.VISIBLE && listed.getAdapter().getItemCount() == 1);
     }
 
     @Test
