@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,6 +19,7 @@ import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.map.TextureMapView;
 import com.bralalin.jc.R;
 import com.bralalin.jc.ui.MainActivity;
+import com.bralalin.jc.ui.index.scan.ScanActivity;
 import com.bralalin.jc.ui.inspect.InspectExpressageActivity;
 import com.bralalin.jc.ui.inspect.InspectOnSiteActivity;
 import com.bralalin.jc.ui.inspect.InspectReportDetailActivity;
@@ -27,6 +29,8 @@ import com.bralalin.jc.ui.my.MyInspectActivity;
 import com.bralalin.jc.ui.my.RemmendUploadActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Following inspection orders: the list by state, mail-in and on-site orders, the sample mail-back, the review. */
 public class FollowTest extends InspectTest {
@@ -95,7 +99,13 @@ public class FollowTest extends InspectTest {
         click(send, R.id.tv_submit);
         toast("请填写样本编号");
 
-        type(send, R.id.tv_code, "S13800030033");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(send, R.id.iv_code_scan);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
+        ScanActivity scan = next(send, ScanActivity.class);
+        scan.onScanResult("S13800030033");
+        shadowOf(send).receiveResult(scan.getIntent(), Activity.RESULT_OK, shadowOf(scan).getResultIntent());
+        assertEquals("S13800030033", text(send, R.id.tv_code));
         click(send, R.id.rl_address);
         AddressManagerActivity picker = next(send, AddressManagerActivity.class);
         RecyclerView addresses = picker.findViewById(R.id.rcy_address);
