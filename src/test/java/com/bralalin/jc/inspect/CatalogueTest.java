@@ -63,11 +63,13 @@ public class CatalogueTest extends InspectTest {
         RecyclerView hot = search.findViewById(R.id.rcy_search_history);
         RecyclerView found = search.findViewById(R.id.rcy_inspect);
         until(() -> hot.getAdapter().getItemCount() > 0);
-        tap(row(hot, 0));                                     // 呼吸道
-        until(() -> found.getAdapter().getItemCount() == 2);
-
-        atRest(search);
+        String tag = ((TextView) row(hot, 0).findViewById(R.id.tv_item_name)).getText().toString();
+        tap(row(hot, 0));                                     // the most searched word (others' tests search too)
         EditText box = search.findViewById(R.id.edt_search);
+        assertEquals(tag, box.getText().toString());
+        until(() -> found.getAdapter().getItemCount() > 0 || search.findViewById(R.id.rl_empty).isShown());
+        atRest(search);
+
         box.setText("异宠");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         until(() -> found.getAdapter().getItemCount() == 1);
