@@ -39,8 +39,9 @@ public class OrderTest extends InspectTest {
         RecyclerView addresses = picker.findViewById(R.id.rcy_address);
         until(() -> addresses.getAdapter().getItemCount() == 1);
         tap(row(addresses, 0).findViewById(R.id.ll_list_item));
+        RecyclerView.Adapter<?> before = services.getAdapter();
         shadowOf(order).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        until(() -> services.getAdapter().getItemCount() == 3);
+        until(() -> services.getAdapter() != before && services.getAdapter().getItemCount() == 3);
 
         later();
         click(order, R.id.tv_pay);
