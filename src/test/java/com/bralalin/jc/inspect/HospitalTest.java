@@ -45,6 +45,7 @@ public class HospitalTest extends InspectTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
         scan = next(hospital, ScanActivity.class);
         scan.onScanResult("JC-HOSPITAL-0001");
+        atRest(hospital);                                     // the first (unbound) list has come back
         shadowOf(hospital).receiveResult(scan.getIntent(), Activity.RESULT_OK, shadowOf(scan).getResultIntent());
         until(() -> tests.getVisibility() == View.VISIBLE && tests.getAdapter().getItemCount() == 1);
         tap(row(tests, 0).findViewById(R.id.ll_list_item));
