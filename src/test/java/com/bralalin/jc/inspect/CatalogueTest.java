@@ -3,6 +3,7 @@ package com.bralalin.jc.inspect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -82,7 +83,7 @@ public class CatalogueTest extends InspectTest {
     public void detailShowsPricesAttributesAndSymptoms() {
         signIn("13800030003");
         InspectDetailActivity detail = start(InspectDetailActivity.class,
-                new android.content.Intent().putExtra("id", "201"));
+                new Intent().putExtra("id", "201"));
         assertShows(detail, R.id.tv_gift_name, "狗狗消化道病原体检测");
         assertEquals("¥219", text(detail, R.id.tv_price));
         assertEquals("PCR核酸检测", text(detail, R.id.tv_jc_type));
@@ -102,7 +103,7 @@ public class CatalogueTest extends InspectTest {
         call(token, "api/v1/app/detect/order/eva/save", json("orderId", order, "evaContent", "结果很快", "evaCount", 5));
 
         InspectDetailActivity detail = start(InspectDetailActivity.class,
-                new android.content.Intent().putExtra("id", "202"));
+                new Intent().putExtra("id", "202"));
         until(() -> detail.findViewById(R.id.remmend_linear).getVisibility() == View.VISIBLE);
         click(detail, R.id.rate_more);
         InspectRemmendActivity all = next(detail, InspectRemmendActivity.class);

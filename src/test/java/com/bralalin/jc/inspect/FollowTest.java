@@ -32,6 +32,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
 /** Following inspection orders: the list by state, mail-in and on-site orders, the sample mail-back, the review. */
 public class FollowTest extends InspectTest {
 
@@ -139,11 +143,11 @@ public class FollowTest extends InspectTest {
         assertEquals("tel:13900001111", dial.getDataString());
     }
 
-    private static java.util.List<?> overlays(BaiduMap map) {
+    private static List<?> overlays(BaiduMap map) {
         try {
-            java.lang.reflect.Field f = BaiduMap.class.getDeclaredField("mOverlays");
+            Field f = BaiduMap.class.getDeclaredField("mOverlays");
             f.setAccessible(true);
-            return new java.util.ArrayList<>((java.util.List<?>) f.get(map));
+            return new ArrayList<>((List<?>) f.get(map));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

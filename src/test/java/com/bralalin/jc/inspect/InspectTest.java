@@ -6,13 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralalin.jc.AppTest;
+import com.bralalin.jc.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -23,33 +33,33 @@ import okhttp3.RequestBody;
 abstract class InspectTest extends AppTest {
 
     /** Like waitFor, and lets the main looper's clock run on, for what the screens post with a delay. */
-    static void until(java.util.function.BooleanSupplier condition) {
+    static void until(BooleanSupplier condition) {
         waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return condition.getAsBoolean();
         });
     }
 
     /** Waits until a list's pull-to-refresh is back at rest, so that it takes the next refresh. */
     static void atRest(Activity activity) {
-        com.scwang.smart.refresh.layout.SmartRefreshLayout layout = activity.findViewById(com.bralalin.jc.R.id.refreshLayout);
-        until(() -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        SmartRefreshLayout layout = activity.findViewById(R.id.refreshLayout);
+        until(() -> layout.getState() == RefreshState.None);
     }
 
     /** Waits for a toast, the screens' own (a view with toast_text) or a plain one. */
     static void toast(String text) {
         waitFor(() -> {
-            android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+            Toast t = ShadowToast.getLatestToast();
             View v = t == null ? null : t.getView();
-            android.widget.TextView tv = v == null ? null : v.findViewById(com.bralalin.jc.R.id.toast_text);
-            return text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+            TextView tv = v == null ? null : v.findViewById(R.id.toast_text);
+            return text.equals(ShadowToast.getTextOfLatestToast())
                     || tv != null && text.equals(tv.getText().toString());
         });
     }
 
     /** Lets a second and more pass, so the next tap of a pay button is no double click. */
     static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
     /** The view of a list's row, once the list shows it. */
@@ -99,17 +109,6 @@ abstract class InspectTest extends AppTest {
     static void addAddress(String token, String phone) {
         call(token, "api/v1/app/address/add", json("userName", "张三", "userPhone", phone, "userProvince", "北京市",
                 "userCity", "北京市", "userArea", "朝阳区", "userAddress", "建国路1号", "isDefault", "1"));
-    }
-
-    /** The id of the account's free-inspection coupon. */
-    static String freeCoupon(String token, String detectId) {
-        for (JsonElement e : call(token, "api/v1/app/detect/order/pre/view?id=" + detectId, null)
-                .getAsJsonObject().getAsJsonArray("dis")) {
-            if (e.getAsJsonObject().get("discountName").getAsString().equals("检测免单券")) {
-                return e.getAsJsonObject().get("disId").getAsString();
-            }
-        }
-        throw new AssertionError("no free coupon");
     }
 
     /**

@@ -19,6 +19,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
+import java.util.List;
+
 /** Reports: the list by state, reading one, and asking a question about it. */
 public class ReportTest extends InspectTest {
 
@@ -95,7 +97,7 @@ public class ReportTest extends InspectTest {
         ((TextView) form.findViewById(R.id.edt_phone)).setText(phone);
         tap(form.findViewById(R.id.tv_sure));
         toast("提交成功");
-        java.util.List<?> sent = server().questions(phone);       // the server's own gson classes
+        List<?> sent = server().questions(phone);       // the server's own gson classes
         assertEquals(1, sent.size());
         assertEquals(true, String.valueOf(sent.get(0)).contains("支原体阳性要怎么治疗？"));
     }
