@@ -84,7 +84,7 @@ public class CatalogueTest extends InspectTest {
         signIn("13800030003");
         InspectDetailActivity detail = start(InspectDetailActivity.class,
                 new Intent().putExtra("id", "201"));
-        assertShows(detail, R.id.tv_gift_name, "狗狗消化道病原体检测");
+        shows(detail, R.id.tv_gift_name, "狗狗消化道病原体检测");
         assertEquals("¥219", text(detail, R.id.tv_price));
         assertEquals("PCR核酸检测", text(detail, R.id.tv_jc_type));
         assertEquals("呕吐 腹泻 食欲不振", text(detail, R.id.tv_zhengzhuang));

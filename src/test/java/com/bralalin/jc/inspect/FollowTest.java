@@ -78,7 +78,7 @@ public class FollowTest extends InspectTest {
         server().advanceOrder(order);                          // the owner posts the sample
 
         InspectExpressageActivity follow = start(InspectExpressageActivity.class, new Intent().putExtra("orderId", order));
-        assertShows(follow, R.id.tv_cy_type, "完成采样");
+        shows(follow, R.id.tv_cy_type, "完成采样");
         assertEquals("自行采样-邮寄", text(follow, R.id.tv_gift_type));
         RecyclerView parcels = follow.findViewById(R.id.rcy_expressage);
         until(() -> parcels.getAdapter().getItemCount() == 1);
@@ -95,7 +95,7 @@ public class FollowTest extends InspectTest {
         String token = signIn(phone);
         String order = paidOrder(token, phone, "202", "SELF_TEST");
         InspectExpressageActivity follow = start(InspectExpressageActivity.class, new Intent().putExtra("orderId", order));
-        assertShows(follow, R.id.tv_cy_type, "待采样");
+        shows(follow, R.id.tv_cy_type, "待采样");
         click(follow, R.id.tv_submit_cy);
         SendParcelActivity send = next(follow, SendParcelActivity.class);
 
@@ -132,7 +132,7 @@ public class FollowTest extends InspectTest {
         advanceTo(order, "ON_SITE_ING");
 
         InspectOnSiteActivity follow = start(InspectOnSiteActivity.class, new Intent().putExtra("orderId", order));
-        assertShows(follow, R.id.tv_gift_type, "正在上门采样");
+        shows(follow, R.id.tv_gift_type, "正在上门采样");
         assertEquals("王医生", text(follow, R.id.tv_doc_name));
         assertEquals("2030-01-01 09:00-11:00", text(follow, R.id.door_time));
         BaiduMap map = ((TextureMapView) follow.findViewById(R.id.map_t)).getMap();

@@ -62,11 +62,11 @@ public class HospitalTest extends InspectTest {
         String token = signIn(phone);
         call(token, "api/v1/app/detect/bind/hospital?hospitalId=JC-HOSPITAL-0001", null);
         InspectDetailActivity detail = start(InspectDetailActivity.class, new Intent().putExtra("id", "401"));
-        assertShows(detail, R.id.tv_gift_name, "医院尿液病原检测");
+        shows(detail, R.id.tv_gift_name, "医院尿液病原检测");
         click(detail, R.id.tv_get_gift);
         HospitalOrderActivity order = next(detail, HospitalOrderActivity.class);
         assertEquals("H1", order.getIntent().getStringExtra("hospitalId"));
-        assertShows(order, R.id.tv_total_price, "¥159.00");
+        shows(order, R.id.tv_total_price, "¥159.00");
 
         type(order, R.id.edt_user_name, "张三");
         type(order, R.id.edt_pet_name, "咪咪");

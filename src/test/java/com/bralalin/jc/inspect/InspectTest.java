@@ -1,6 +1,7 @@
 package com.bralalin.jc.inspect;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,12 +33,31 @@ import okhttp3.RequestBody;
 /** Helpers of the inspection tests: rows of lists, and orders made on the stand-in as another client would. */
 abstract class InspectTest extends AppTest {
 
-    /** Like waitFor, and lets the main looper's clock run on, for what the screens post with a delay. */
+    /**
+     * Like waitFor, and lets the main looper's clock run on, for what the screens post with a delay;
+     * at most 30 s, as a busy machine can be slow.
+     */
     static void until(BooleanSupplier condition) {
-        waitFor(() -> {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Waits until the view shows the text. */
+    static void shows(Activity activity, int id, String expected) {
+        until(() -> expected.equals(text(activity, id)));
     }
 
     /** Waits until a list's pull-to-refresh is back at rest, so that it takes the next refresh. */
@@ -48,7 +68,7 @@ abstract class InspectTest extends AppTest {
 
     /** Waits for a toast, the screens' own (a view with toast_text) or a plain one. */
     static void toast(String text) {
-        waitFor(() -> {
+        until(() -> {
             Toast t = ShadowToast.getLatestToast();
             View v = t == null ? null : t.getView();
             TextView tv = v == null ? null : v.findViewById(R.id.toast_text);
@@ -66,7 +86,7 @@ abstract class InspectTest extends AppTest {
     static View row(RecyclerView list, int position) {
         View[] found = new View[1];
         list.scrollToPosition(position);
-        waitFor(() -> {
+        until(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));

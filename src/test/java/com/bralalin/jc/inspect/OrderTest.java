@@ -27,10 +27,10 @@ public class OrderTest extends InspectTest {
         String phone = "13800030011";
         addAddress(signIn(phone), phone);
         InspectDetailActivity detail = start(InspectDetailActivity.class, new Intent().putExtra("id", "101"));
-        assertShows(detail, R.id.tv_gift_name, "猫咪呼吸道病原体检测");
+        shows(detail, R.id.tv_gift_name, "猫咪呼吸道病原体检测");
         click(detail, R.id.tv_get_gift);
         InspectOrderActivity order = next(detail, InspectOrderActivity.class);
-        assertShows(order, R.id.tv_address, "建国路1号");
+        shows(order, R.id.tv_address, "建国路1号");
         RecyclerView services = order.findViewById(R.id.rcy_service);
         until(() -> services.getAdapter().getItemCount() == 3);
 
@@ -48,9 +48,9 @@ public class OrderTest extends InspectTest {
         toast("请选择服务方式");
 
         tap(row(services, 1).findViewById(R.id.ll_list_item));          // 上门采样-普通服务
-        assertShows(order, R.id.tv_total_price, "¥259.00");              // each choice reprices: one at a time
+        shows(order, R.id.tv_total_price, "¥259.00");              // each choice reprices: one at a time
         click(order, R.id.ll_zybg);
-        assertShows(order, R.id.tv_total_price, "¥289.00");
+        shows(order, R.id.tv_total_price, "¥289.00");
         click(order, R.id.door_time_select);
         Dialog times = ShadowDialog.getLatestDialog();
         tap(row(times.findViewById(R.id.date_recycle), 1).findViewById(R.id.door_time_date));
@@ -58,7 +58,7 @@ public class OrderTest extends InspectTest {
         tap(times.findViewById(R.id.door_time_ok));
         assertEquals(true, text(order, R.id.tv_pet_door_time).endsWith(" 09:00-11:00"));
         type(order, R.id.edt_service_code, "JC666");
-        assertShows(order, R.id.tv_total_price, "¥279.00");              // 199 + 30 pro + 60 service - 10 code
+        shows(order, R.id.tv_total_price, "¥279.00");              // 199 + 30 pro + 60 service - 10 code
 
         RecyclerView coupons = order.findViewById(R.id.rcy_dis);
         until(() -> coupons.getAdapter().getItemCount() == 2);
@@ -67,7 +67,7 @@ public class OrderTest extends InspectTest {
                 tap(row(coupons, i).findViewById(R.id.ll_list_item));
             }
         }
-        assertShows(order, R.id.tv_total_price, "¥0.00");
+        shows(order, R.id.tv_total_price, "¥0.00");
         type(order, R.id.edt_zzbx, "打喷嚏");
         click(order, R.id.ll_ali_pay);
         later();

@@ -66,7 +66,7 @@ public class ReportTest extends InspectTest {
                 .get("sampleCode").getAsString();
 
         InspectReportDetailActivity report = start(InspectReportDetailActivity.class, new Intent().putExtra("id", reportId));
-        assertShows(report, R.id.tv_inspect_num, "样本编号:" + sample);
+        shows(report, R.id.tv_inspect_num, "样本编号:" + sample);
         assertEquals("猫咪呼吸道病原体检测", text(report, R.id.tv_inspect_name));
         assertEquals("李检验", text(report, R.id.tv_jcy));
         RecyclerView results = report.findViewById(R.id.rcy_report);
