@@ -3,6 +3,7 @@ package com.bralalin.jc.inspect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -32,23 +33,23 @@ public class CatalogueTest extends InspectTest {
         View tab = fragmentView(main);
         RecyclerView sites = tab.findViewById(R.id.pet_list);
         RecyclerView tests = tab.findViewById(R.id.rcy_inspect);
-        waitFor(() -> sites.getAdapter().getItemCount() == 3 && tests.getAdapter().getItemCount() == 2);
+        until(() -> sites.getAdapter().getItemCount() == 3 && tests.getAdapter().getItemCount() == 2);
         assertEquals("猫咪呼吸道病原体检测", name(tests, 0));
 
         tap(row(sites, 1));                                   // 狗
         RecyclerView syms = tab.findViewById(R.id.sym_list);
-        waitFor(() -> syms.getAdapter().getItemCount() == 7 && name(tests, 0).startsWith("狗狗"));
+        until(() -> syms.getAdapter().getItemCount() == 7 && name(tests, 0).startsWith("狗狗"));
         assertEquals("全部", ((TextView) row(syms, 0).findViewById(R.id.sym_name)).getText().toString());
         assertEquals(2, tests.getAdapter().getItemCount());
 
         tap(row(syms, 3));                                    // 咳嗽
-        waitFor(() -> tests.getAdapter().getItemCount() == 1);
+        until(() -> tests.getAdapter().getItemCount() == 1);
         assertEquals("狗狗呼吸道病原体检测", name(tests, 0));
 
         tap(row(syms, 3));                                    // 咳嗽 off, 全部 on again
-        waitFor(() -> tests.getAdapter().getItemCount() == 2);
+        until(() -> tests.getAdapter().getItemCount() == 2);
         tap(row(syms, 6));                                    // 尿频: no open test
-        waitFor(() -> tab.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        until(() -> tab.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         tap(tab.findViewById(R.id.rl_empty));
         next(main, KFActivity.class);
     }
@@ -56,17 +57,23 @@ public class CatalogueTest extends InspectTest {
     @Test
     public void searchFindsTestsByNameFromAHotTagOrTypedText() {
         signIn("13800030002");
-        InspectSearchActivity search = start(InspectSearchActivity.class);
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.rb_inspect);
+        tap(fragmentView(main).findViewById(R.id.edt_search));
+        InspectSearchActivity search = next(main, InspectSearchActivity.class);
         RecyclerView hot = search.findViewById(R.id.rcy_search_history);
         RecyclerView found = search.findViewById(R.id.rcy_inspect);
-        waitFor(() -> hot.getAdapter().getItemCount() > 0);
-        tap(row(hot, 0));                                     // 呼吸道
-        waitFor(() -> found.getAdapter().getItemCount() == 2);
-
+        until(() -> hot.getAdapter().getItemCount() > 0);
+        String tag = ((TextView) row(hot, 0).findViewById(R.id.tv_item_name)).getText().toString();
+        tap(row(hot, 0));                                     // the most searched word (others' tests search too)
         EditText box = search.findViewById(R.id.edt_search);
+        assertEquals(tag, box.getText().toString());
+        until(() -> found.getAdapter().getItemCount() > 0 || search.findViewById(R.id.rl_empty).isShown());
+        atRest(search);
+
         box.setText("异宠");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> found.getAdapter().getItemCount() == 1);
+        until(() -> found.getAdapter().getItemCount() == 1);
         assertEquals("异宠常规粪检", name(found, 0));
         tap(row(found, 0).findViewById(R.id.ll_list_item));
         assertEquals("301", next(search, InspectDetailActivity.class).getIntent().getStringExtra("id"));
@@ -76,8 +83,8 @@ public class CatalogueTest extends InspectTest {
     public void detailShowsPricesAttributesAndSymptoms() {
         signIn("13800030003");
         InspectDetailActivity detail = start(InspectDetailActivity.class,
-                new android.content.Intent().putExtra("id", "201"));
-        assertShows(detail, R.id.tv_gift_name, "狗狗消化道病原体检测");
+                new Intent().putExtra("id", "201"));
+        shows(detail, R.id.tv_gift_name, "狗狗消化道病原体检测");
         assertEquals("¥219", text(detail, R.id.tv_price));
         assertEquals("PCR核酸检测", text(detail, R.id.tv_jc_type));
         assertEquals("呕吐 腹泻 食欲不振", text(detail, R.id.tv_zhengzhuang));
@@ -96,8 +103,8 @@ public class CatalogueTest extends InspectTest {
         call(token, "api/v1/app/detect/order/eva/save", json("orderId", order, "evaContent", "结果很快", "evaCount", 5));
 
         InspectDetailActivity detail = start(InspectDetailActivity.class,
-                new android.content.Intent().putExtra("id", "202"));
-        waitFor(() -> detail.findViewById(R.id.remmend_linear).getVisibility() == View.VISIBLE);
+                new Intent().putExtra("id", "202"));
+        until(() -> detail.findViewById(R.id.remmend_linear).getVisibility() == View.VISIBLE);
         click(detail, R.id.rate_more);
         InspectRemmendActivity all = next(detail, InspectRemmendActivity.class);
         RecyclerView list = all.findViewById(R.id.data_recycle);
@@ -108,7 +115,7 @@ public class CatalogueTest extends InspectTest {
 
     private static View fragmentView(MainActivity main) {
         Fragment[] found = new Fragment[1];
-        waitFor(() -> {
+        until(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 found[0] = f instanceof InspectFragment && f.isResumed() ? f : found[0];
             }

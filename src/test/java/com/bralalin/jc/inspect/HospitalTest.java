@@ -45,10 +45,15 @@ public class HospitalTest extends InspectTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
         scan = next(hospital, ScanActivity.class);
         scan.onScanResult("JC-HOSPITAL-0001");
+        atRest(hospital);                                     // the first (unbound) list has come back
         shadowOf(hospital).receiveResult(scan.getIntent(), Activity.RESULT_OK, shadowOf(scan).getResultIntent());
         until(() -> tests.getVisibility() == View.VISIBLE && tests.getAdapter().getItemCount() == 1);
         tap(row(tests, 0).findViewById(R.id.ll_list_item));
         assertEquals("401", next(hospital, InspectDetailActivity.class).getIntent().getStringExtra("id"));
+
+        HospitalDetectActivity again = start(HospitalDetectActivity.class);       // bound: its tests at once
+        RecyclerView listed = again.findViewById(R.id.rcy_inspect);
+        until(() -> listed.getVisibility() == View.VISIBLE && listed.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -57,11 +62,11 @@ public class HospitalTest extends InspectTest {
         String token = signIn(phone);
         call(token, "api/v1/app/detect/bind/hospital?hospitalId=JC-HOSPITAL-0001", null);
         InspectDetailActivity detail = start(InspectDetailActivity.class, new Intent().putExtra("id", "401"));
-        assertShows(detail, R.id.tv_gift_name, "医院尿液病原检测");
+        shows(detail, R.id.tv_gift_name, "医院尿液病原检测");
         click(detail, R.id.tv_get_gift);
         HospitalOrderActivity order = next(detail, HospitalOrderActivity.class);
         assertEquals("H1", order.getIntent().getStringExtra("hospitalId"));
-        assertShows(order, R.id.tv_total_price, "¥159.00");
+        shows(order, R.id.tv_total_price, "¥159.00");
 
         type(order, R.id.edt_user_name, "张三");
         type(order, R.id.edt_pet_name, "咪咪");
@@ -75,7 +80,7 @@ public class HospitalTest extends InspectTest {
         type(order, R.id.edt_zzbx, "尿频");
         later();
         click(order, R.id.tv_pay);
-        waitFor(() -> server().lastOrderId(phone) != null);
+        until(() -> server().lastOrderId(phone) != null);
         JsonObject placed = call(token, "api/v1/app/detect/order/view?id=" + server().lastOrderId(phone), null).getAsJsonObject();
         assertEquals("DOCTOR", placed.get("orderService").getAsString());
         assertEquals("咪咪", placed.get("doctorPetName").getAsString());

@@ -1,17 +1,29 @@
 package com.bralalin.jc.inspect;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralalin.jc.AppTest;
+import com.bralalin.jc.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -21,35 +33,60 @@ import okhttp3.RequestBody;
 /** Helpers of the inspection tests: rows of lists, and orders made on the stand-in as another client would. */
 abstract class InspectTest extends AppTest {
 
-    /** Like waitFor, and lets the main looper's clock run on, for what the screens post with a delay. */
-    static void until(java.util.function.BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
+    /**
+     * Like waitFor, and lets the main looper's clock run on, for what the screens post with a delay;
+     * at most 30 s, as a busy machine can be slow.
+     */
+    static void until(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Waits until the view shows the text. */
+    static void shows(Activity activity, int id, String expected) {
+        until(() -> expected.equals(text(activity, id)));
+    }
+
+    /** Waits until a list's pull-to-refresh is back at rest, so that it takes the next refresh. */
+    static void atRest(Activity activity) {
+        SmartRefreshLayout layout = activity.findViewById(R.id.refreshLayout);
+        until(() -> layout.getState() == RefreshState.None);
     }
 
     /** Waits for a toast, the screens' own (a view with toast_text) or a plain one. */
     static void toast(String text) {
-        waitFor(() -> {
-            android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        until(() -> {
+            Toast t = ShadowToast.getLatestToast();
             View v = t == null ? null : t.getView();
-            android.widget.TextView tv = v == null ? null : v.findViewById(com.bralalin.jc.R.id.toast_text);
-            return text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+            TextView tv = v == null ? null : v.findViewById(R.id.toast_text);
+            return text.equals(ShadowToast.getTextOfLatestToast())
                     || tv != null && text.equals(tv.getText().toString());
         });
     }
 
     /** Lets a second and more pass, so the next tap of a pay button is no double click. */
     static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
     /** The view of a list's row, once the list shows it. */
     static View row(RecyclerView list, int position) {
         View[] found = new View[1];
         list.scrollToPosition(position);
-        waitFor(() -> {
+        until(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
@@ -94,24 +131,39 @@ abstract class InspectTest extends AppTest {
                 "userCity", "北京市", "userArea", "朝阳区", "userAddress", "建国路1号", "isDefault", "1"));
     }
 
-    /** The id of the account's free-inspection coupon. */
-    static String freeCoupon(String token, String detectId) {
+    /**
+     * Orders a test for the account at its Beijing address (added here), with the free coupon while
+     * it lasts, else at full price marked paid by the payment provider; returns the order id.
+     */
+    static String paidOrder(String token, String phone, String detectId, String service) {
+        addAddress(token, phone);
+        String coupon = null;
         for (JsonElement e : call(token, "api/v1/app/detect/order/pre/view?id=" + detectId, null)
                 .getAsJsonObject().getAsJsonArray("dis")) {
             if (e.getAsJsonObject().get("discountName").getAsString().equals("检测免单券")) {
-                return e.getAsJsonObject().get("disId").getAsString();
+                coupon = e.getAsJsonObject().get("disId").getAsString();
             }
         }
-        throw new AssertionError("no free coupon");
-    }
-
-    /** Orders a test for the account with its free coupon (paid at once); returns the order id. */
-    static String paidOrder(String token, String phone, String detectId, String service) {
-        addAddress(token, phone);
-        JsonObject body = json("detectId", detectId, "disId", freeCoupon(token, detectId), "isPro", "0",
+        String address = json("userProvince", "北京市", "userCity", "北京市", "userArea", "朝阳区",
+                "userAddress", "建国路1号").toString();
+        String price = call(token, "api/v1/app/detect/order/cal", json("address", address, "detectId", detectId,
+                "serviceType", service, "discount", coupon)).getAsString();
+        JsonObject body = json("detectId", detectId, "disId", coupon, "isPro", "0",
                 "orderProvince", "北京市", "orderCity", "北京市", "orderArea", "朝阳区", "orderAddress", "建国路1号",
                 "orderPhone", phone, "orderUserName", "张三", "orderPayType", "ALI", "orderService", service,
-                "orderPayPrice", "0.00", "doorTime", "2030-01-01 09:00-11:00");
-        return call(token, "api/v1/app/detect/order/down", body).getAsJsonObject().get("businessId").getAsString();
+                "orderPayPrice", price, "doorTime", "2030-01-01 09:00-11:00");
+        String id = call(token, "api/v1/app/detect/order/down", body).getAsJsonObject().get("businessId").getAsString();
+        if (coupon == null) {
+            server().markPaid(id);
+        }
+        return id;
+    }
+
+    /** Moves an order on (as the surveyor, courier and lab would) until it reaches the status. */
+    static void advanceTo(String orderId, String status) {
+        String now;
+        do {
+            now = server().advanceOrder(orderId);
+        } while (now != null && !now.equals(status));
     }
 }
