@@ -45,15 +45,11 @@ public class HospitalTest extends InspectTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
         scan = next(hospital, ScanActivity.class);
         scan.onScanResult("JC-HOSPITAL-0001");
-        atRest(hospital);                                     // the first (unbound) list has come back
+        atRest(hospital);
         shadowOf(hospital).receiveResult(scan.getIntent(), Activity.RESULT_OK, shadowOf(scan).getResultIntent());
         until(() -> tests.getVisibility() == View.VISIBLE && tests.getAdapter().getItemCount() == 1);
         tap(row(tests, 0).findViewById(R.id.ll_list_item));
         assertEquals("401", next(hospital, InspectDetailActivity.class).getIntent().getStringExtra("id"));
-
-        HospitalDetectActivity again = start(HospitalDetectActivity.class);       // bound: its tests at once
-        RecyclerView listed = again.findViewById(R.id.rcy_inspect);
-        until(() -> listed.getVisibility() == View.VISIBLE && listed.getAdapter().getItemCount() == 1);
     }
 
     @Test

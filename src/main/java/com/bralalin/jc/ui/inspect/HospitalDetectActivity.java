@@ -70,7 +70,7 @@ public class HospitalDetectActivity extends BaseActivity implements View.OnClick
     private InspectMainAdapter adapter;
     private TextView bindText;
     private PermissionDialogUtils permissionDialogUtils;
-    private boolean showData = true;
+    private boolean showData = false;
     private SmartRefreshLayout mRefreshLayout;
     private TextView selectHospital;
 
@@ -183,7 +183,8 @@ public class HospitalDetectActivity extends BaseActivity implements View.OnClick
         getSiteList();
         initAdapter();
 
-        // The bind prompt is shown at start, until the list's reply says a hospital is bound.
+        // The bind prompt is shown at start. The list loads only after showData is set by a
+        // successful bind on this screen.
         mRcyInspect.setVisibility(View.GONE);
         mRlEmpty.setVisibility(View.VISIBLE);
         dataNone.setVisibility(View.GONE);
