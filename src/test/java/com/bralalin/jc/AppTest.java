@@ -20,12 +20,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -74,12 +78,34 @@ public abstract class AppTest {
         fail("timed out waiting");
     }
 
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Closes the screens a test opened, as leaving the app would (the chat screen's socket task ends so). */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            try {
+                if (!screen.get().isDestroyed()) {
+                    screen.pause().stop().destroy();
+                }
+            } catch (RuntimeException e) {
+                // A screen that was already paused or stopped by the test itself.
+                if (!screen.get().isDestroyed()) {
+                    screen.destroy();
+                }
+            }
+        }
+        screens.clear();
+    }
+
     protected static <T extends Activity> T start(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        return start(type, null);
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        screens.add(screen);
+        return screen.setup().get();
     }
 
     /** Waits for the activity to start a screen of the given type, then starts that screen. */
