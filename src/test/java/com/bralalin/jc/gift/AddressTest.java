@@ -73,7 +73,10 @@ public class AddressTest extends ShopTest {
         assertTrue(add.isFinishing());
 
         RecyclerView list = back(manager).findViewById(R.id.rcy_address);
-        waitUntil(() -> manager.get().findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        // The first tab was empty already: wait for the reload on coming back, or its reply could
+        // come after the other tab's and empty the list again.
+        repliesIn();
+        assertEquals(View.VISIBLE, manager.get().findViewById(R.id.rl_empty).getVisibility());
         click(manager.get(), R.id.rl_btn_right);
         waitUntil(() -> rows(list, R.id.tv_address).equals(List.of("西溪路8号")));
     }

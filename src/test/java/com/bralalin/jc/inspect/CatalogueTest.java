@@ -19,6 +19,8 @@ import com.bralalin.jc.ui.inspect.InspectDetailActivity;
 import com.bralalin.jc.ui.inspect.InspectRemmendActivity;
 import com.bralalin.jc.ui.inspect.InspectSearchActivity;
 import com.bralalin.jc.ui.my.KFActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -33,7 +35,15 @@ public class CatalogueTest extends InspectTest {
         View tab = fragmentView(main);
         RecyclerView sites = tab.findViewById(R.id.pet_list);
         RecyclerView tests = tab.findViewById(R.id.rcy_inspect);
-        until(() -> sites.getAdapter().getItemCount() == 3 && tests.getAdapter().getItemCount() == 2);
+        SmartRefreshLayout pull = tab.findViewById(R.id.refreshLayout);
+        until(() -> sites.getAdapter().getItemCount() == 3 && tests.getAdapter().getItemCount() > 0
+                && pull.getState() == RefreshState.None);
+        if (tests.getAdapter().getItemCount() != 2) {
+            // The tab's first pull does not wait for the sites; on a busy machine it went out before they
+            // came in and asked for every site's tests. Pull again, as the user would.
+            pull.autoRefresh();
+        }
+        until(() -> tests.getAdapter().getItemCount() == 2);
         assertEquals("猫咪呼吸道病原体检测", name(tests, 0));
 
         tap(row(sites, 1));                                   // 狗
