@@ -103,9 +103,14 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return launch(type, intent).get();
+    }
+
+    /** Starts a screen and hands back its controller, for tests that take it through later lifecycle steps. */
+    protected static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent);
         screens.add(screen);
-        return screen.setup().get();
+        return screen.setup();
     }
 
     /** Waits for the activity to start a screen of the given type, then starts that screen. */

@@ -23,7 +23,6 @@ import com.bralalin.jc.ui.my.OrderListDetailActivity;
 import com.bralalin.jc.ui.my.OrderRefundActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -143,7 +142,7 @@ public class GiftOrderTest extends ShopTest {
         String id = orderFreeGift(token);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListDetailActivity.class);
         intent.putExtra("orderId", id);
-        ActivityController<OrderListDetailActivity> screen = Robolectric.buildActivity(OrderListDetailActivity.class, intent).setup();
+        ActivityController<OrderListDetailActivity> screen = launch(OrderListDetailActivity.class, intent);
         OrderListDetailActivity detail = screen.get();
         assertShows(detail, R.id.tv_title, "商家处理中");
 

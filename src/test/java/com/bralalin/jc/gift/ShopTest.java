@@ -23,7 +23,6 @@ import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -149,7 +148,7 @@ abstract class ShopTest extends AppTest {
 
     /** Waits for the activity to start a screen of the given type, then starts it, keeping its controller. */
     static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, launched(from, type)).setup();
+        return launch(type, launched(from, type));
     }
 
     /** The screen comes back to the front (as after the screen it started closes). */

@@ -30,7 +30,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hjq.bar.TitleBar;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -126,7 +125,7 @@ abstract class MyTest extends AppTest {
             }
             return false;
         });
-        return Robolectric.buildActivity(type, found[0]).setup();
+        return launch(type, found[0]);
     }
 
     /** Taps the title bar's right-hand text, which must be showing. */

@@ -22,7 +22,6 @@ import com.bralalin.jc.utils.SHA256Utils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -159,7 +158,7 @@ public class ProfileTest extends MyTest {
         MainActivity main = start(MainActivity.class);
         click(myTab(main), R.id.ll_discount);
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
-        MineDiscountActivity coupons = Robolectric.buildActivity(MineDiscountActivity.class, asked.intent).setup().get();
+        MineDiscountActivity coupons = start(MineDiscountActivity.class, asked.intent);
 
         View expired = row(coupons, R.id.discount_list, 3);
         assertEquals(View.GONE, expired.findViewById(R.id.to_use).getVisibility());
