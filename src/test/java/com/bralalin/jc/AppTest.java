@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -78,6 +79,27 @@ public abstract class AppTest {
         fail("timed out waiting");
     }
 
+    /**
+     * Like waitFor, but the main looper's clock moves on too, about as fast as the real time, so
+     * animated and delayed work (a pull-to-refresh starting, a popup, a dialog closing itself) runs
+     * as on a device; at most 10 s.
+     */
+    protected static void waitWithClock(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting");
+    }
+
     private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     /** Closes the screens a test opened, as leaving the app would (the chat screen's socket task ends so). */
@@ -116,22 +138,43 @@ public abstract class AppTest {
     /** Waits for the activity to start a screen of the given type, then starts that screen. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent intent;
-            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
+        waitFor(() -> (found[0] = started(from, type)) != null);
         return start(type, found[0]);
+    }
+
+    /**
+     * Like next, while the clock moves on as in waitWithClock, and hands back the screen's controller,
+     * for tests that take it through later lifecycle steps.
+     */
+    protected static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitWithClock(() -> (found[0] = started(from, type)) != null);
+        return launch(type, found[0]);
+    }
+
+    /** The intent with which the activity started a screen of the given type since last asked, or null. */
+    protected static Intent started(Activity from, Class<? extends Activity> type) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     /** Waits for a toast with this text: a plain one, or the screens' own layout (toast_text). */
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(latestToast()));
+    }
+
+    /** Like waitForToast, while the clock moves on as in waitWithClock. */
+    protected static void waitForToastWithClock(String text) {
+        try {
+            waitWithClock(() -> text.equals(latestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + text + "\" not shown; last: " + latestToast());
+        }
     }
 
     protected static String latestToast() {

@@ -1,7 +1,7 @@
 package com.bralalin.jc.gift;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -97,7 +97,7 @@ public class GiftShopTest extends ShopTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_by).getVisibility());
 
         click(detail, R.id.ll_kf);
-        assertTrue(started(detail, KFActivity.class));
+        assertNotNull(started(detail, KFActivity.class));
     }
 
     @Test

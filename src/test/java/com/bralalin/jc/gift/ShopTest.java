@@ -10,24 +10,19 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralalin.jc.AppTest;
 import com.bralalin.jc.R;
-import com.bralalin.jc.utils.ButtonUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +36,6 @@ import okhttp3.RequestBody;
 
 /** Helpers for the gift shop, order and address tests: lists, popups, time, and setup on the backend. */
 abstract class ShopTest extends AppTest {
-
-    @Before
-    public void forgetLastTap() throws ReflectiveOperationException {
-        // The double-tap guard is static and would compare with a tap of an earlier test.
-        Field clicked = ButtonUtils.class.getDeclaredField("hasClicked");
-        clicked.setAccessible(true);
-        clicked.set(null, false);
-    }
 
     /** Like waitFor, but also moves the clock on, so animations, delayed posts and the double-tap guard pass. */
     static void waitUntil(BooleanSupplier condition) {
@@ -76,15 +63,7 @@ abstract class ShopTest extends AppTest {
 
     /** Waits for a toast with the text; the screens' toasts carry their text in a view. */
     static void waitForToastText(String text) {
-        waitUntil(() -> {
-            Toast toast = ShadowToast.getLatestToast();
-            if (toast == null) {
-                return false;
-            }
-            View view = toast.getView();
-            String shown = view == null ? ShadowToast.getTextOfLatestToast() : textOf(view, R.id.toast_text);
-            return text.equals(shown);
-        });
+        waitUntil(() -> text.equals(latestToast()));
     }
 
     /** Lets 1.1 s pass on the clock (past the double-tap guard and short delays). */
@@ -133,38 +112,13 @@ abstract class ShopTest extends AppTest {
     /** Waits for the activity to start a screen of the given type; returns the intent it used. */
     static Intent launched(Activity from, Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
-        waitUntil(() -> {
-            Intent intent;
-            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
+        waitUntil(() -> (found[0] = started(from, type)) != null);
         return found[0];
-    }
-
-    /** Waits for the activity to start a screen of the given type, then starts it, keeping its controller. */
-    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
-        return launch(type, launched(from, type));
     }
 
     /** The screen comes back to the front (as after the screen it started closes). */
     static <T extends Activity> T back(ActivityController<T> screen) {
         return screen.pause().resume().get();
-    }
-
-    /** Whether the activity has started a screen of the given type (without starting it). */
-    static boolean started(Activity from, Class<? extends Activity> type) {
-        Intent intent;
-        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                return true;
-            }
-        }
-        return false;
     }
 
     static String textOf(View root, int id) {

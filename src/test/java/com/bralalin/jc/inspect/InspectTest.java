@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +17,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -68,13 +64,7 @@ abstract class InspectTest extends AppTest {
 
     /** Waits for a toast, the screens' own (a view with toast_text) or a plain one. */
     static void toast(String text) {
-        until(() -> {
-            Toast t = ShadowToast.getLatestToast();
-            View v = t == null ? null : t.getView();
-            TextView tv = v == null ? null : v.findViewById(R.id.toast_text);
-            return text.equals(ShadowToast.getTextOfLatestToast())
-                    || tv != null && text.equals(tv.getText().toString());
-        });
+        until(() -> text.equals(latestToast()));
     }
 
     /** Lets a second and more pass, so the next tap of a pay button is no double click. */

@@ -40,7 +40,7 @@ public class CustomerServiceTest extends MyTest {
         signIn(phone);
         MainActivity main = start(MainActivity.class);
         click(tab(main, R.id.rb_my, MyFragment.class), R.id.ll_kf);
-        return open(main, KFActivity.class);
+        return follow(main, KFActivity.class);
     }
 
     /** Whether a chat row shows this text. */
@@ -68,22 +68,22 @@ public class CustomerServiceTest extends MyTest {
         ActivityController<KFActivity> controller = openChat("13800060301");
         KFActivity chat = controller.get();
         try {
-            waitFor(() -> shows(chat, GREETING));
+            waitWithClock(() -> shows(chat, GREETING));
             send(chat, "");
-            waitForToast("请输入");
+            waitForToastWithClock("请输入");
 
             send(chat, "报告多久能出来？");
             assertEquals("", text(chat, R.id.edt_control_message));
-            waitFor(() -> shows(chat, "报告多久能出来？")
+            waitWithClock(() -> shows(chat, "报告多久能出来？")
                     && shows(chat, "样本到达实验室后一般3-5个工作日出具报告，报告生成后会通过消息通知您。"));
 
             send(chat, "转人工客服");
-            waitFor(() -> shows(chat, "正在为您转接人工客服，请稍候…"));
+            waitWithClock(() -> shows(chat, "正在为您转接人工客服，请稍候…"));
             assertTrue(server().agentReply("13800060301", "您好，我是客服小林，请问有什么可以帮您？"));
-            waitFor(() -> shows(chat, "您好，我是客服小林，请问有什么可以帮您？"));
+            waitWithClock(() -> shows(chat, "您好，我是客服小林，请问有什么可以帮您？"));
 
             send(chat, "礼品什么时候发货？");
-            waitFor(() -> {
+            waitWithClock(() -> {
                 JsonArray history = post(token, "api/v1/app/customer/list", new JsonObject()).getAsJsonArray("data");
                 JsonObject last = history.get(history.size() - 1).getAsJsonObject();
                 return "礼品什么时候发货？".equals(last.get("content").getAsString()) && "USER".equals(last.get("type").getAsString());
@@ -100,16 +100,16 @@ public class CustomerServiceTest extends MyTest {
         ActivityController<KFActivity> controller = openChat("13800060302");
         KFActivity chat = controller.get();
         try {
-            waitFor(() -> shows(chat, "您的样本已收到。"));
+            waitWithClock(() -> shows(chat, "您的样本已收到。"));
             tapRight(chat);
             ChatHistoryDeleteDialogFragment dialog = dialog(chat);
             dialog.requireView().findViewById(R.id.tv_cancel).performClick();
-            waitFor(() -> dialog.getDialog() == null);
+            waitWithClock(() -> dialog.getDialog() == null);
             assertTrue(shows(chat, "您的样本已收到。"));
 
             tapRight(chat);
             dialog(chat).requireView().findViewById(R.id.tv_sure).performClick();
-            waitFor(() -> !shows(chat, "您的样本已收到。"));
+            waitWithClock(() -> !shows(chat, "您的样本已收到。"));
             assertEquals(0, post(token, "api/v1/app/customer/list", new JsonObject()).getAsJsonArray("data").size());
         } finally {
             controller.pause().stop().destroy();
@@ -130,7 +130,7 @@ public class CustomerServiceTest extends MyTest {
 
     private static ChatHistoryDeleteDialogFragment dialog(KFActivity chat) {
         Object[] found = new Object[1];
-        waitFor(() -> {
+        waitWithClock(() -> {
             for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ChatHistoryDeleteDialogFragment && f.getView() != null) {
                     found[0] = f;

@@ -40,7 +40,7 @@ public class JoinTest extends MyTest {
     private static void pickRegion(JoinActivity join) {
         click(join, R.id.ll_address);
         SelectAddressDialogFragment[] dialog = new SelectAddressDialogFragment[1];
-        waitFor(() -> {
+        waitWithClock(() -> {
             for (Fragment f : join.getSupportFragmentManager().getFragments()) {
                 if (f instanceof SelectAddressDialogFragment && f.getView() != null) {
                     dialog[0] = (SelectAddressDialogFragment) f;
@@ -51,10 +51,10 @@ public class JoinTest extends MyTest {
         });
         for (int list : new int[] {R.id.rcy_list_province, R.id.rcy_list_city, R.id.rcy_list_are}) {
             RecyclerView rows = dialog[0].requireView().findViewById(list);
-            waitFor(() -> rows.getVisibility() == View.VISIBLE && rows.findViewHolderForAdapterPosition(0) != null);
+            waitWithClock(() -> rows.getVisibility() == View.VISIBLE && rows.findViewHolderForAdapterPosition(0) != null);
             rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_list_item).performClick();
         }
-        waitFor(() -> !text(join, R.id.tv_address).isEmpty());
+        waitWithClock(() -> !text(join, R.id.tv_address).isEmpty());
     }
 
     private static void photo(JoinActivity join, int slot, String name) {
@@ -63,20 +63,20 @@ public class JoinTest extends MyTest {
         Dialog notice = ShadowDialog.getLatestDialog();
         pickFromAlbum(join, name);
         // the upload's progress dialog ("照片上传中……") closes once the picture is kept
-        waitFor(() -> ShadowDialog.getLatestDialog() != notice && !ShadowDialog.getLatestDialog().isShowing());
+        waitWithClock(() -> ShadowDialog.getLatestDialog() != notice && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void applyingInThreeStepsSendsTheApplicationForReview() {
         MainActivity main = myTab("13800060401");
         JoinActivity join = next(main, JoinActivity.class);
-        waitFor(() -> true);
+        waitWithClock(() -> true);
         assertFalse(join.isFinishing());
 
         type(join, R.id.edt_phone, "13800060401");
         type(join, R.id.edt_idcard, ID_CARD);
         click(join, R.id.tv_next_step);
-        waitForToast("请填写您的姓名");
+        waitForToastWithClock("请填写您的姓名");
         type(join, R.id.edt_real_name, "李医生");
         pickRegion(join);
         assertEquals("北京市-北京市-东城区", text(join, R.id.tv_address));
@@ -85,7 +85,7 @@ public class JoinTest extends MyTest {
 
         photo(join, R.id.iv_idcard_heads, "front.png");
         click(join, R.id.tv_next_step);
-        waitForToast("请上传本人身份证国徽面照片");
+        waitForToastWithClock("请上传本人身份证国徽面照片");
         photo(join, R.id.iv_idcard_tails, "back.png");
         click(join, R.id.tv_next_step);
         assertEquals(View.VISIBLE, join.findViewById(R.id.ll_step_three).getVisibility());
@@ -94,7 +94,7 @@ public class JoinTest extends MyTest {
         photo(join, R.id.iv_camera_sycard, "vet.png");
         click(join, R.id.tv_next_step);
         JoinExamineActivity examine = next(join, JoinExamineActivity.class);
-        waitFor(() -> "正在审核中".equals(title(examine)));
+        waitWithClock(() -> "正在审核中".equals(title(examine)));
         assertEquals("李医生", text(examine, R.id.tv_real_name));
         assertEquals("北京市-北京市-东城区", text(examine, R.id.tv_address));
     }
@@ -119,13 +119,13 @@ public class JoinTest extends MyTest {
         MainActivity main = myTab(phone);
         JoinActivity join = next(main, JoinActivity.class);
         JoinExamineActivity examine = next(join, JoinExamineActivity.class);
-        waitFor(() -> "审核失败".equals(title(examine)));
+        waitWithClock(() -> "审核失败".equals(title(examine)));
         assertEquals(View.VISIBLE, examine.findViewById(R.id.tv_reason).getVisibility());
         assertEquals("兽医证照片不清晰", text(examine, R.id.tv_reason));
 
         click(examine, R.id.tv_examine_again);
         JoinActivity again = next(examine, JoinActivity.class);
-        waitFor(() -> true);
+        waitWithClock(() -> true);
         assertFalse(again.isFinishing());
         assertNull(shadowOf(again).getNextStartedActivity());
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_step_one).getVisibility());

@@ -60,9 +60,9 @@ public class MessageTest extends MyTest {
 
         row.findViewById(R.id.ll_list_item).performClick();
         GiftOrderDetailActivity detail = next(messages, GiftOrderDetailActivity.class);
-        waitFor(() -> text(detail, R.id.tv_order_number).startsWith("订单编号："));
+        waitWithClock(() -> text(detail, R.id.tv_order_number).startsWith("订单编号："));
         assertTrue(content.contains(text(detail, R.id.tv_order_number).substring(5)));
-        waitFor(() -> row(messages, R.id.rcy_message, 0).findViewById(R.id.iv_un_read).getVisibility() == View.GONE);
+        waitWithClock(() -> row(messages, R.id.rcy_message, 0).findViewById(R.id.iv_un_read).getVisibility() == View.GONE);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class MessageTest extends MyTest {
         String content = text(row, R.id.tv_content);
         row.findViewById(R.id.ll_list_item).performClick();
         InspectOnSiteActivity detail = next(messages, InspectOnSiteActivity.class);
-        waitFor(() -> !text(detail, R.id.order_num).isEmpty());
+        waitWithClock(() -> !text(detail, R.id.order_num).isEmpty());
         assertTrue(content.contains(text(detail, R.id.order_num)));
     }
 
@@ -112,7 +112,7 @@ public class MessageTest extends MyTest {
         MessageActivity messages = openMessages("13800060003");
         assertEquals(View.VISIBLE, row(messages, R.id.rcy_message, 1).findViewById(R.id.iv_un_read).getVisibility());
         tapRight(messages);
-        waitFor(() -> row(messages, R.id.rcy_message, 0).findViewById(R.id.iv_un_read).getVisibility() == View.GONE
+        waitWithClock(() -> row(messages, R.id.rcy_message, 0).findViewById(R.id.iv_un_read).getVisibility() == View.GONE
                 && row(messages, R.id.rcy_message, 1).findViewById(R.id.iv_un_read).getVisibility() == View.GONE);
     }
 }

@@ -3,7 +3,6 @@ package com.bralalin.jc.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,10 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -31,16 +28,12 @@ import com.google.gson.JsonParser;
 import com.hjq.bar.TitleBar;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -50,31 +43,11 @@ import okhttp3.RequestBody;
 /** Helpers shared by the tests of the messages, sign-in, profile and veterinarian jobs. */
 abstract class MyTest extends AppTest {
 
-    /**
-     * Like AppTest.waitFor, but the main looper's clock moves on with the real time, so animated
-     * and delayed work (a pull-to-refresh starting, a dialog closing itself) runs as on a device.
-     */
-    protected static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("timed out waiting");
-    }
-
     /** The signed-in main screen showing the given tab (a radio button id), and that tab's fragment. */
     static <T extends Fragment> T tab(MainActivity main, int button, Class<T> type) {
         click(main, button);
         Object[] found = new Object[1];
-        waitFor(() -> {
+        waitWithClock(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.isResumed()) {
                     found[0] = f;
@@ -86,46 +59,11 @@ abstract class MyTest extends AppTest {
         return type.cast(found[0]);
     }
 
-    /** Waits for a toast with this text, either a plain one or the screens' own layout (toast_text). */
-    protected static void waitForToast(String text) {
-        waitFor(() -> text.equals(toastText()));
-    }
-
-    static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null && toast.getView().findViewById(R.id.toast_text) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     static void click(Fragment fragment, int id) {
         View view = fragment.requireView().findViewById(id);
         assertNotNull(view);
         view.performClick();
-        waitFor(() -> true);
-    }
-
-    /**
-     * Waits for the activity to start a screen of the given type, then starts that screen and
-     * hands back its controller, for tests that take it through later lifecycle steps.
-     */
-    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent intent;
-            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return launch(type, found[0]);
+        waitWithClock(() -> true);
     }
 
     /** Taps the title bar's right-hand text, which must be showing. */
@@ -134,13 +72,13 @@ abstract class MyTest extends AppTest {
         View right = bar.getChildAt(2);
         assertEquals(View.VISIBLE, right.getVisibility());
         right.performClick();
-        waitFor(() -> true);
+        waitWithClock(() -> true);
     }
 
     /** The row at a position of a list, once the list holds more than that many rows. */
     static View row(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+        waitWithClock(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
                 && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -167,7 +105,7 @@ abstract class MyTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(button).performClick();
-        waitFor(() -> !dialog.isShowing());
+        waitWithClock(() -> !dialog.isShowing());
     }
 
     /**

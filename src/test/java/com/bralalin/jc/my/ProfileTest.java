@@ -44,7 +44,7 @@ public class ProfileTest extends MyTest {
         signIn(phone);
         MainActivity main = start(MainActivity.class);
         click(myTab(main), R.id.ll_setting);
-        return open(main, SelfMessageActivity.class);
+        return follow(main, SelfMessageActivity.class);
     }
 
     private static JsonObject user(String token) {
@@ -56,7 +56,7 @@ public class ProfileTest extends MyTest {
         signIn("13800060201");
         MainActivity main = start(MainActivity.class);
         MyFragment my = myTab(main);
-        waitFor(() -> "未签到".equals(text(my.requireView(), R.id.tv_user_sign)));
+        waitWithClock(() -> "未签到".equals(text(my.requireView(), R.id.tv_user_sign)));
         assertEquals("宠友0201", text(my.requireView(), R.id.tv_user_name));
     }
 
@@ -66,12 +66,12 @@ public class ProfileTest extends MyTest {
         SelfMessageActivity settings = openSettings("13800060202").get();
         click(settings, R.id.ll_select_pic);
         answer(R.id.dialog_cancel);
-        waitForToast("获取权限失败");
+        waitForToastWithClock("获取权限失败");
 
         click(settings, R.id.ll_select_pic);
         answer(R.id.dialog_ok);
         pickFromAlbum(settings, "dog.png");
-        waitForToast("修改成功！");
+        waitForToastWithClock("修改成功！");
         assertTrue(user(token).get("avatar").getAsString().startsWith(server().baseUrl() + "files/up/"));
     }
 
@@ -83,12 +83,12 @@ public class ProfileTest extends MyTest {
         ChangeNickNameActivity nick = next(settings.get(), ChangeNickNameActivity.class);
         type(nick, R.id.edt_name, "");
         tapRight(nick);
-        waitForToast("请填写新昵称");
+        waitForToastWithClock("请填写新昵称");
 
         type(nick, R.id.edt_name, "豆豆的主人");
         assertEquals("5/20", text(nick, R.id.tv_name_num));
         tapRight(nick);
-        waitForToast("修改成功！");
+        waitForToastWithClock("修改成功！");
         assertTrue(nick.isFinishing());
         assertEquals("豆豆的主人", user(token).get("name").getAsString());
         settings.pause().resume();
@@ -103,11 +103,11 @@ public class ProfileTest extends MyTest {
         type(passwd, R.id.edt_passwd, "newpass1");
         type(passwd, R.id.edt_passwd_ok, "newpass2");
         tapRight(passwd);
-        waitForToast("两次输入的密码不一致");
+        waitForToastWithClock("两次输入的密码不一致");
 
         type(passwd, R.id.edt_passwd_ok, "newpass1");
         tapRight(passwd);
-        waitForToast("修改成功！");
+        waitForToastWithClock("修改成功！");
         JsonObject login = new JsonObject();
         login.addProperty("username", "13800060204");
         login.addProperty("password", SHA256Utils.sha256("newpass1"));
@@ -126,7 +126,7 @@ public class ProfileTest extends MyTest {
         assertNotEquals("0K", text(settings, R.id.tv_clear));
         click(settings, R.id.ll_clear);
         assertEquals("0K", text(settings, R.id.tv_clear));
-        waitFor(() -> !cached.exists());
+        waitWithClock(() -> !cached.exists());
     }
 
     @Test
@@ -136,7 +136,7 @@ public class ProfileTest extends MyTest {
         assertEquals("一旦注销，所有数据都会被清除。确定要注销该账号吗？",
                 text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_message));
         answer(R.id.dialog_ok);
-        waitForToast("已为您登记注销，管理员将在三天内清除您的账号和账号信息");
+        waitForToastWithClock("已为您登记注销，管理员将在三天内清除您的账号和账号信息");
     }
 
     @Test
@@ -144,7 +144,7 @@ public class ProfileTest extends MyTest {
         signIn("13800060207");
         MainActivity main = start(MainActivity.class);
         click(myTab(main), R.id.ll_setting);
-        SelfMessageActivity settings = open(main, SelfMessageActivity.class).get();
+        SelfMessageActivity settings = follow(main, SelfMessageActivity.class).get();
         click(settings, R.id.tv_logout);
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());

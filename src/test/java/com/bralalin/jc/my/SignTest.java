@@ -36,16 +36,16 @@ public class SignTest extends MyTest {
     @Test
     public void signingInShowsTheDialogOnceAndCountsTheDay() {
         SignActivity sign = openSign("13800060101");
-        waitFor(() -> sign.findViewById(R.id.iv_t).getVisibility() == View.INVISIBLE);
+        waitWithClock(() -> sign.findViewById(R.id.iv_t).getVisibility() == View.INVISIBLE);
 
         click(sign, R.id.iv_sign);
-        waitFor(() -> dialogShown(sign));
-        waitFor(() -> !dialogShown(sign));
+        waitWithClock(() -> dialogShown(sign));
+        waitWithClock(() -> !dialogShown(sign));
         assertEquals(View.VISIBLE, sign.findViewById(R.id.iv_t).getVisibility());
-        waitFor(() -> "1".equals(text(sign, R.id.tv_sign_day)));
+        waitWithClock(() -> "1".equals(text(sign, R.id.tv_sign_day)));
 
         click(sign, R.id.iv_sign);
-        waitForToast("您已签到");
+        waitForToastWithClock("您已签到");
         assertFalse(dialogShown(sign));
     }
 
@@ -57,7 +57,7 @@ public class SignTest extends MyTest {
         LocalDate today = LocalDate.now();
         CalendarView calendar = sign.findViewById(R.id.calendar_view);
         assertEquals("签到日历：" + today.getYear() + "年" + today.getMonthValue() + "月", text(sign, R.id.tv_deta_current));
-        waitFor(() -> marked(calendar));
+        waitWithClock(() -> marked(calendar));
 
         click(sign, R.id.iv_last_m);
         LocalDate before = today.minusMonths(1);

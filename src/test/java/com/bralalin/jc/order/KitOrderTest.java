@@ -63,7 +63,7 @@ public class KitOrderTest extends OrderTest {
 
         later(1100);
         click(buy, R.id.tv_pay);
-        toast("请选择支付方式");
+        waitForToast("请选择支付方式");
 
         click(buy, R.id.ll_ali_pay);
         later(1100);

@@ -8,17 +8,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralalin.jc.AppTest;
-import com.bralalin.jc.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -86,21 +82,6 @@ abstract class OrderTest extends AppTest {
     /** Lets the main looper's clock run on (delayed posts, the double-tap guard). */
     protected static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Waits for a toast with this text; the screens show their texts in a toast view of their own. */
-    protected static void toast(String text) {
-        waitFor(() -> {
-            Toast toast = ShadowToast.getLatestToast();
-            if (toast == null) {
-                return false;
-            }
-            if (toast.getView() == null) {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-            TextView view = toast.getView().findViewById(R.id.toast_text);
-            return view != null && text.equals(view.getText().toString());
-        });
     }
 
     /** Taps the view with the given id inside the first row of the list that shows the text. */

@@ -32,7 +32,7 @@ public class PaymentTest extends OrderTest {
 
         later(1100);
         click(order, R.id.tv_pay);
-        toast("请选择支付方式");
+        waitForToast("请选择支付方式");
 
         click(order, R.id.ll_wechat_pay);
         later(1100);

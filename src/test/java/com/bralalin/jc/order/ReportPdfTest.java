@@ -69,7 +69,7 @@ public class ReportPdfTest extends OrderTest {
     public void reportPdfPrintsOnceLoaded() {
         ActivityController<ReportDownloadActivity> screen = reportPdf("13800040052");
         click(screen.get(), R.id.ll_print);
-        toast("请等待报告加载完成");
+        waitForToast("请等待报告加载完成");
 
         ReportDownloadActivity pdf = shown(screen);
         click(pdf, R.id.ll_print);
@@ -83,7 +83,7 @@ public class ReportPdfTest extends OrderTest {
         click(pdf, R.id.ll_save);
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.dialog_cancel).performClick();
-        toast("获取权限失败");
+        waitForToast("获取权限失败");
 
         // the phone's shared storage, to which the app has all-files access here
         ShadowEnvironment.addExternalDir("sdcard");
@@ -94,6 +94,6 @@ public class ReportPdfTest extends OrderTest {
 
         click(pdf, R.id.ll_save);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
-        toast("保存成功:" + saved.getPath());
+        waitForToast("保存成功:" + saved.getPath());
     }
 }

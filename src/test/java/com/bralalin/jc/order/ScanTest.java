@@ -31,7 +31,7 @@ public class ScanTest extends OrderTest {
         waitFor(() -> main.findViewById(R.id.iv_scan) != null);
 
         scan(main, "");
-        toast("解析二维码失败");
+        waitForToast("解析二维码失败");
 
         scan(main, "S4003100001");
         InspectReportDetailActivity report = next(main, InspectReportDetailActivity.class);

@@ -34,12 +34,12 @@ public class AIChatTest extends RecordAppTest {
         addPetByApi("咪咪");
         AIChatActivity chat = openChat();
         click(chat, R.id.tv_control_send);
-        waitForToast("请输入内容");
+        waitForToastWithClock("请输入内容");
 
         type(chat, R.id.edt_control_message, "咪咪咳嗽还打喷嚏怎么办");
         click(chat, R.id.tv_control_send);
         assertEquals("", text(chat, R.id.edt_control_message));
-        waitFor(() -> "发送".equals(text(chat, R.id.tv_control_send)) && !"loading".equals(content(chat, 3)));
+        waitWithClock(() -> "发送".equals(text(chat, R.id.tv_control_send)) && !"loading".equals(content(chat, 3)));
         assertEquals("咪咪咳嗽还打喷嚏怎么办", content(chat, 2));
         String stored = lastReply();
         assertTrue(stored.length() > 8);
@@ -78,7 +78,7 @@ public class AIChatTest extends RecordAppTest {
         AIChatActivity chat = openChat();
         ask(chat, "猫咪发热怎么办");
         click(chat, R.id.iv_ai_add);
-        waitFor(() -> chatList(chat).getAdapter().getItemCount() == 2);
+        waitWithClock(() -> chatList(chat).getAdapter().getItemCount() == 2);
         assertEquals(WELCOME, content(chat, 1));
         ask(chat, "狗狗咳嗽怎么办");
         assertEquals(2, call("api/v1/app/ai/title/list").getAsJsonArray().size());
@@ -89,21 +89,21 @@ public class AIChatTest extends RecordAppTest {
         signInAs("13800020034");
         AIChatActivity empty = openChat();
         click(empty, R.id.iv_ai_switch);
-        waitForToast("暂无历史对话");
+        waitForToastWithClock("暂无历史对话");
 
         startChatByApi("猫咪呕吐怎么办");
         startChatByApi("狗狗腹泻怎么办");
         AIChatActivity chat = openChat();
-        waitFor(() -> {
+        waitWithClock(() -> {
             click(chat, R.id.iv_ai_switch);
             return latestPopup() != null && latestPopup().isShowing();
         });
         RecyclerView titles = latestPopup().getContentView().findViewById(R.id.rcy_ai_list);
-        waitFor(() -> titles.getAdapter().getItemCount() == 2);
+        waitWithClock(() -> titles.getAdapter().getItemCount() == 2);
         View older = row(titles, 1);
         assertEquals("猫咪呕吐怎么办", ((TextView) older.findViewById(R.id.tv_ai_title)).getText().toString());
         clickIn(older, R.id.ll_list_item);
-        waitFor(() -> chatList(chat).getAdapter().getItemCount() == 3);
+        waitWithClock(() -> chatList(chat).getAdapter().getItemCount() == 3);
         assertEquals("猫咪呕吐怎么办", content(chat, 1));
         assertNotEquals("", content(chat, 2));
     }
@@ -113,7 +113,7 @@ public class AIChatTest extends RecordAppTest {
         signInAs("13800020035");
         startChatByApi("兔子不吃东西怎么办");
         AIChatActivity chat = openChat();
-        waitFor(() -> {
+        waitWithClock(() -> {
             click(chat, R.id.iv_ai_switch);
             return latestPopup() != null && latestPopup().isShowing();
         });
@@ -122,11 +122,11 @@ public class AIChatTest extends RecordAppTest {
         DialogFragment confirm = dialogFragment(chat, AIChatDeleteDialogFragment.class);
         assertEquals("确定要删除该对话吗？", ((TextView) confirm.getView().findViewById(R.id.tv_title)).getText().toString());
         clickIn(confirm.getView(), R.id.tv_sure);
-        waitForToast("删除成功！");
+        waitForToastWithClock("删除成功！");
         assertEquals(0, call("api/v1/app/ai/title/list").getAsJsonArray().size());
         idle(200);
         click(chat, R.id.iv_ai_switch);
-        waitForToast("暂无历史对话");
+        waitForToastWithClock("暂无历史对话");
     }
 
     @Test
@@ -138,11 +138,11 @@ public class AIChatTest extends RecordAppTest {
         ((TextView) feedback.getView().findViewById(R.id.edt_message)).setText("回答不够具体");
         ((TextView) feedback.getView().findViewById(R.id.edt_phone)).setText("12345");
         clickIn(feedback.getView(), R.id.tv_sure);
-        waitForToast("手机号码格式不正确");
+        waitForToastWithClock("手机号码格式不正确");
         assertTrue(feedback.isAdded());
         ((TextView) feedback.getView().findViewById(R.id.edt_phone)).setText("13800020036");
         clickIn(feedback.getView(), R.id.tv_sure);
-        waitForToast("提交成功");
+        waitForToastWithClock("提交成功");
         assertEquals(1, server().questions("13800020036").size());
         assertTrue(String.valueOf(server().questions("13800020036").get(0)).contains("\"content\":\"回答不够具体\""));
     }
@@ -151,13 +151,13 @@ public class AIChatTest extends RecordAppTest {
     public void aiHealthReportOfAPetReadsItsDiary() {
         MainActivity noPet = openRecordTab("13800020037");
         recordView(noPet, R.id.iv_inspect).performClick();
-        waitForToast("请先添加宠物");
+        waitForToastWithClock("请先添加宠物");
 
         String pet = addPetByApi("小白");
         addDiaryByApi(pet, "WEIGHT", 1, "petWeight", "4");
         addDiaryByApi(pet, "EATING", 0, "petData", "[{\"name\":\"鸡胸肉\",\"type\":\"肉类\",\"value\":\"120\"}]");
         MainActivity main = openRecordTab();
-        waitFor(() -> ((RecyclerView) recordView(main, R.id.rcy_pet_list)).getAdapter().getItemCount() == 1);
+        waitWithClock(() -> ((RecyclerView) recordView(main, R.id.rcy_pet_list)).getAdapter().getItemCount() == 1);
         recordView(main, R.id.iv_inspect).performClick();
         AIInspectActivity report = next(main, AIInspectActivity.class);
         assertShows(report, R.id.tv_jkbg_type, "正常");
@@ -173,7 +173,7 @@ public class AIChatTest extends RecordAppTest {
         MainActivity main = openRecordTab();
         recordView(main, R.id.iv_ai).performClick();
         AIChatActivity chat = next(main, AIChatActivity.class);
-        waitFor(() -> chatList(chat).getAdapter().getItemCount() == 2);
+        waitWithClock(() -> chatList(chat).getAdapter().getItemCount() == 2);
         assertEquals(WELCOME, content(chat, 1));
         return chat;
     }
@@ -184,7 +184,7 @@ public class AIChatTest extends RecordAppTest {
         idle(1000);
         int reply = chatList(chat).getAdapter().getItemCount() + 1;
         click(chat, R.id.tv_control_send);
-        waitFor(() -> "发送".equals(text(chat, R.id.tv_control_send)) && chatList(chat).getAdapter().getItemCount() == reply + 1
+        waitWithClock(() -> "发送".equals(text(chat, R.id.tv_control_send)) && chatList(chat).getAdapter().getItemCount() == reply + 1
                 && !"loading".equals(content(chat, reply)));
     }
 

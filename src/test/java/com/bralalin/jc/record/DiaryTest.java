@@ -34,27 +34,27 @@ public class DiaryTest extends RecordAppTest {
         addDiaryByApi(second, "WEIGHT", 12, "petWeight", "4.5");
         MainActivity main = openRecordTab();
         RecyclerView pets = (RecyclerView) recordView(main, R.id.rcy_pet_list);
-        waitFor(() -> pets.getAdapter().getItemCount() == 2);
+        waitWithClock(() -> pets.getAdapter().getItemCount() == 2);
         LineChart chart = (LineChart) recordView(main, R.id.weight_line);
         RecyclerView diary = (RecyclerView) recordView(main, R.id.rcy_daily);
 
         int secondRow = "奶糖".equals(petName(pets, 0)) ? 0 : 1;
         row(pets, secondRow).findViewById(R.id.ll_list_item).performClick();
-        waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() == 1);
-        waitFor(() -> diary.getAdapter().getItemCount() == 2);
+        waitWithClock(() -> chart.getData() != null && chart.getData().getEntryCount() == 1);
+        waitWithClock(() -> diary.getAdapter().getItemCount() == 2);
         assertEquals("体重：5kg", ((TextView) row(diary, 1).findViewById(R.id.tv_content)).getText().toString());
 
         recordView(main, R.id.rl_day_two).performClick();
-        waitFor(() -> diary.getAdapter().getItemCount() == 2
+        waitWithClock(() -> diary.getAdapter().getItemCount() == 2
                 && "完成一次洗护".equals(((TextView) row(diary, 1).findViewById(R.id.tv_content)).getText().toString()));
         recordView(main, R.id.rl_day_three).performClick();
-        waitFor(() -> diary.getAdapter().getItemCount() == 0);
+        waitWithClock(() -> diary.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, recordView(main, R.id.rl_empty).getVisibility());
 
         recordView(main, R.id.pet_thirty).performClick();
-        waitFor(() -> chart.getData().getEntryCount() == 2);
+        waitWithClock(() -> chart.getData().getEntryCount() == 2);
         recordView(main, R.id.pet_seven).performClick();
-        waitFor(() -> chart.getData().getEntryCount() == 1);
+        waitWithClock(() -> chart.getData().getEntryCount() == 1);
     }
 
     @Test
@@ -62,25 +62,25 @@ public class DiaryTest extends RecordAppTest {
         signInAs("13800020022");
         MainActivity noPet = openRecordTab();
         recordView(noPet, R.id.ll_diary).performClick();
-        waitForToast("请先添加宠物");
+        waitForToastWithClock("请先添加宠物");
 
         String pet = addPetByApi("豆豆");
         addDiaryByApi(pet, "WEIGHT", 2, "petWeight", "3.2");
         addDiaryByApi(pet, "REPELLENT", 3, "petData", "[{\"type\":\"体内驱虫\",\"value\":\"海乐妙\"}]");
         MainActivity main = openRecordTab();
-        waitFor(() -> ((RecyclerView) recordView(main, R.id.rcy_pet_list)).getAdapter().getItemCount() == 1);
+        waitWithClock(() -> ((RecyclerView) recordView(main, R.id.rcy_pet_list)).getAdapter().getItemCount() == 1);
         recordView(main, R.id.ll_diary).performClick();
         RecordDialyActivity history = next(main, RecordDialyActivity.class);
         RecyclerView list = history.findViewById(R.id.rcy_dialy);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitWithClock(() -> list.getAdapter().getItemCount() == 2);
 
         click(history, R.id.ll_qc);
         assertEquals("历史记录:驱虫", text(history, R.id.type_name));
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitWithClock(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("驱虫", ((TextView) row(list, 0).findViewById(R.id.tv_type)).getText().toString());
         click(history, R.id.ll_qc);
         assertEquals("历史记录", text(history, R.id.type_name));
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitWithClock(() -> list.getAdapter().getItemCount() == 2);
 
         assertEquals("添加", rightTitle(history).getText().toString());
         rightTitle(history).performClick();
@@ -90,9 +90,9 @@ public class DiaryTest extends RecordAppTest {
         assertEquals("豆豆", text(xh, R.id.tv_pet_name));
         pickTime(xh, R.id.ll_select_time);
         click(xh, R.id.tv_save);
-        waitForToast("添加成功！");
+        waitForToastWithClock("添加成功！");
         shadowOf(history).receiveResult(asked.intent, shadowOf(xh).getResultCode(), shadowOf(xh).getResultIntent());
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitWithClock(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("洗护", ((TextView) row(list, 0).findViewById(R.id.tv_type)).getText().toString());
     }
 
@@ -100,17 +100,17 @@ public class DiaryTest extends RecordAppTest {
     public void petReportsListTheReportsOfThatPetAndOpenOne() {
         MainActivity main = openRecordTab("13800020023");
         recordView(main, R.id.iv_report).performClick();
-        waitForToast("请先添加宠物");
+        waitForToastWithClock("请先添加宠物");
 
         String pet = addPetByApi("可乐");
         reportFor("13800020023", pet);
         main = openRecordTab();
         MainActivity tab = main;
-        waitFor(() -> ((RecyclerView) recordView(tab, R.id.rcy_pet_list)).getAdapter().getItemCount() == 1);
+        waitWithClock(() -> ((RecyclerView) recordView(tab, R.id.rcy_pet_list)).getAdapter().getItemCount() == 1);
         recordView(main, R.id.iv_report).performClick();
         PetReportListActivity reports = next(main, PetReportListActivity.class);
         RecyclerView list = reports.findViewById(R.id.rcy_inspect);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitWithClock(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("猫咪呼吸道病原体检测", ((TextView) row(list, 0).findViewById(R.id.tv_inspect_name)).getText().toString());
         row(list, 0).findViewById(R.id.ll_list_item).performClick();
         Intent detail = shadowOf(reports).getNextStartedActivity();

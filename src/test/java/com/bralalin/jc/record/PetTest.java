@@ -24,7 +24,7 @@ public class PetTest extends RecordAppTest {
         MainActivity main = openRecordTab("13800020001");
         addPet(main, "团子");
         RecyclerView pets = (RecyclerView) recordView(main, R.id.rcy_pet_list);
-        waitFor(() -> pets.getAdapter().getItemCount() == 1);
+        waitWithClock(() -> pets.getAdapter().getItemCount() == 1);
         assertEquals("团子", ((TextView) row(pets, 0).findViewById(R.id.tv_pet_name)).getText().toString());
         String pic = call("api/v1/app/pet/list").getAsJsonArray().get(0).getAsJsonObject().get("petPic").getAsString();
         assertTrue(pic.startsWith(server().baseUrl() + "files/up/"));
@@ -36,7 +36,7 @@ public class PetTest extends RecordAppTest {
         addPetByApi("花花");
         MainActivity main = openRecordTab();
         RecyclerView pets = (RecyclerView) recordView(main, R.id.rcy_pet_list);
-        waitFor(() -> pets.getAdapter().getItemCount() == 1);
+        waitWithClock(() -> pets.getAdapter().getItemCount() == 1);
         row(pets, 0).findViewById(R.id.ll_list_item).performLongClick();
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         AddPetActivity edit = start(AddPetActivity.class, asked.intent);
@@ -48,13 +48,13 @@ public class PetTest extends RecordAppTest {
 
         type(edit, R.id.edt_name, "");
         click(edit, R.id.tv_submit);
-        waitForToast("请填写宠物名称");
+        waitForToastWithClock("请填写宠物名称");
         type(edit, R.id.edt_name, "花花二号");
         type(edit, R.id.edt_widget, "4.6");
         click(edit, R.id.tv_submit);
-        waitForToast("修改成功！");
+        waitForToastWithClock("修改成功！");
         shadowOf(main).receiveResult(asked.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        waitFor(() -> "花花二号".equals(((TextView) row(pets, 0).findViewById(R.id.tv_pet_name)).getText().toString()));
+        waitWithClock(() -> "花花二号".equals(((TextView) row(pets, 0).findViewById(R.id.tv_pet_name)).getText().toString()));
         assertEquals("4.6", call("api/v1/app/pet/list").getAsJsonArray().get(0).getAsJsonObject().get("petWeight").getAsString());
     }
 
@@ -64,16 +64,16 @@ public class PetTest extends RecordAppTest {
         addPetByApi("小黑");
         MainActivity main = openRecordTab();
         RecyclerView pets = (RecyclerView) recordView(main, R.id.rcy_pet_list);
-        waitFor(() -> pets.getAdapter().getItemCount() == 1);
+        waitWithClock(() -> pets.getAdapter().getItemCount() == 1);
         row(pets, 0).findViewById(R.id.ll_list_item).performLongClick();
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         AddPetActivity edit = start(AddPetActivity.class, asked.intent);
         assertShows(edit, R.id.edt_name, "小黑");
         rightTitle(edit).performClick();
-        waitForToast("删除成功！");
+        waitForToastWithClock("删除成功！");
         assertTrue(edit.isFinishing());
         shadowOf(main).receiveResult(asked.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        waitFor(() -> recordView(main, R.id.ll_no_pet).getVisibility() == android.view.View.VISIBLE);
+        waitWithClock(() -> recordView(main, R.id.ll_no_pet).getVisibility() == android.view.View.VISIBLE);
         assertEquals(0, call("api/v1/app/pet/list").getAsJsonArray().size());
     }
 
@@ -81,16 +81,16 @@ public class PetTest extends RecordAppTest {
     private static void addPet(MainActivity main, String name) {
         recordView(main, R.id.ll_no_pet).performClick();
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
+        waitWithClock(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
         AddPetActivity add = start(AddPetActivity.class, asked[0].intent);
         assertEquals("添加宠物", title(add));
 
         RecyclerView types = add.findViewById(R.id.rcy_pet_type);
-        waitFor(() -> types.getAdapter().getItemCount() > 0);
+        waitWithClock(() -> types.getAdapter().getItemCount() > 0);
         row(types, 0).findViewById(R.id.ll_list_item).performClick();
         type(add, R.id.edt_name, name);
         click(add, R.id.tv_submit);
-        waitForToast("请选择宠物生日");
+        waitForToastWithClock("请选择宠物生日");
 
         pickTime(add, R.id.ll_birthday);
         assertTrue(text(add, R.id.tv_birthday).matches("\\d{4}-\\d{2}-\\d{2}"));
@@ -98,14 +98,14 @@ public class PetTest extends RecordAppTest {
         type(add, R.id.edt_widget, "4.2");
         type(add, R.id.edt_eat, "80");
         click(add, R.id.tv_submit);
-        waitForToast("请选择图片进行上传");
+        waitForToastWithClock("请选择图片进行上传");
 
         click(add, R.id.rl_add_pet);
         clickIn(latestDialog().getWindow().getDecorView(), R.id.dialog_ok);
         pickFromAlbum(add);
         waitForUpload();
         click(add, R.id.tv_submit);
-        waitForToast("添加成功！");
+        waitForToastWithClock("添加成功！");
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         shadowOf(main).receiveResult(asked[0].intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());

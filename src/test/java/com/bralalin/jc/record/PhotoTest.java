@@ -33,14 +33,14 @@ public class PhotoTest extends RecordAppTest {
         signInAs("13800020041");
         String pet = addPetByApi("球球");
         MainActivity main = openRecordTab();
-        waitFor(() -> ((RecyclerView) recordView(main, R.id.rcy_pet_list)).getAdapter().getItemCount() == 1);
+        waitWithClock(() -> ((RecyclerView) recordView(main, R.id.rcy_pet_list)).getAdapter().getItemCount() == 1);
         ShadowActivity.IntentForResult asked = addRecordMenu(main, R.id.wash_add);
         RecordXHActivity xh = start(RecordXHActivity.class, asked.intent);
         pickTime(xh, R.id.ll_select_time);
 
         click(xh, R.id.ll_select_pic);
         clickIn(latestDialog().getWindow().getDecorView(), R.id.dialog_cancel);
-        waitForToast("获取权限失败");
+        waitForToastWithClock("获取权限失败");
         click(xh, R.id.ll_select_pic);
         clickIn(latestDialog().getWindow().getDecorView(), R.id.dialog_ok);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
@@ -62,12 +62,12 @@ public class PhotoTest extends RecordAppTest {
         PhotoActivity photo = next(xh, PhotoActivity.class);
         assertEquals(path.get(camera), photo.getIntent().getStringExtra("picPath"));
         ImageView full = photo.findViewById(R.id.photoView);
-        waitFor(() -> full.getDrawable() != null);
+        waitWithClock(() -> full.getDrawable() != null);
         photo.getTitleBar().getChildAt(0).performClick();
         assertTrue(photo.isFinishing());
 
         click(xh, R.id.tv_save);
-        waitForToast("添加成功！");
+        waitForToastWithClock("添加成功！");
         JsonObject entry = call("api/v1/app/pet/day/list", "petId", pet).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
         assertTrue(entry.get("petPic").getAsString().startsWith(server().baseUrl() + "files/up/"));
     }

@@ -35,37 +35,6 @@ import javax.imageio.ImageIO;
 /** Helpers shared by the pet, record, photo and AI tests: the record tab, rows, dialogs and a picked photo. */
 public abstract class RecordAppTest extends AppTest {
 
-    /**
-     * The fast-click guard keeps its last click across tests, while Robolectric's clock starts
-     * over in each test: forget the last click so a test's first tap counts, as on a phone.
-     */
-    @org.junit.Before
-    public void forgetLastClick() throws ReflectiveOperationException {
-        java.lang.reflect.Field clicked = com.bralalin.jc.utils.ButtonUtils.class.getDeclaredField("hasClicked");
-        clicked.setAccessible(true);
-        clicked.setBoolean(null, false);
-    }
-
-    /**
-     * Like AppTest.waitFor, but lets the main looper's clock run too, so delayed posts and
-     * animations (the refresh layout's auto refresh, a popup) come due while waiting.
-     */
-    protected static void waitFor(java.util.function.BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        org.junit.Assert.fail("timed out waiting");
-    }
-
     /** The signed-in user's token, for setting up data through the backend. */
     protected static String token;
 
@@ -119,7 +88,7 @@ public abstract class RecordAppTest extends AppTest {
     protected static MainActivity openRecordTab() {
         MainActivity main = start(MainActivity.class);
         click(main, R.id.rb_record);
-        waitFor(() -> recordFragment(main) != null && recordFragment(main).isResumed());
+        waitWithClock(() -> recordFragment(main) != null && recordFragment(main).isResumed());
         return main;
     }
 
@@ -138,7 +107,7 @@ public abstract class RecordAppTest extends AppTest {
 
     /** The row at a position of a list, once it is laid out. */
     protected static View row(RecyclerView list, int position) {
-        waitFor(() -> {
+        waitWithClock(() -> {
             if (list.findViewHolderForAdapterPosition(position) == null) {
                 list.scrollToPosition(position);
             }
@@ -157,23 +126,6 @@ public abstract class RecordAppTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for a toast, a plain one or one with the app's own toast view (BaseActivity.showToast). */
-    protected static void waitForToast(String text) {
-        try {
-            waitFor(() -> text.equals(toast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast \"" + text + "\" not shown; last: " + toast());
-        }
-    }
-
-    protected static String toast() {
-        android.widget.Toast latest = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (latest != null && latest.getView() != null && latest.getView().findViewById(R.id.toast_text) != null) {
-            return ((android.widget.TextView) latest.getView().findViewById(R.id.toast_text)).getText().toString();
-        }
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-    }
-
     /** The title bar's title and right text of a screen. */
     protected static String title(com.bralalin.jc.base.BaseActivity activity) {
         return ((android.widget.TextView) activity.getTitleBar().getChildAt(1)).getText().toString();
@@ -188,7 +140,7 @@ public abstract class RecordAppTest extends AppTest {
     }
 
     protected static DialogFragment dialogFragment(FragmentActivity activity, Class<? extends DialogFragment> type) {
-        waitFor(() -> find(activity, type) != null && find(activity, type).getView() != null);
+        waitWithClock(() -> find(activity, type) != null && find(activity, type).getView() != null);
         return find(activity, type);
     }
 
@@ -209,7 +161,7 @@ public abstract class RecordAppTest extends AppTest {
 
     /** Waits until the picture upload's progress dialog ("图片上传中……") has come and gone. */
     protected static void waitForUpload() {
-        waitFor(() -> {
+        waitWithClock(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 View tip = d.findViewById(R.id.tipTextView);
                 if (tip != null && "图片上传中……".equals(((android.widget.TextView) tip).getText().toString())) {
@@ -233,7 +185,7 @@ public abstract class RecordAppTest extends AppTest {
             throw new RuntimeException(e);
         }
         org.robolectric.shadows.ShadowActivity.IntentForResult[] asked = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
-        waitFor(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
+        waitWithClock(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
         return asked[0];
     }
 
@@ -275,7 +227,7 @@ public abstract class RecordAppTest extends AppTest {
         DialogFragment chooser = dialogFragment(activity, com.bralalin.jc.ui.SelectIconFragment.class);
         clickIn(chooser.getView(), R.id.tv_xiangce);
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        waitWithClock(() -> (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
         org.junit.Assert.assertEquals(Intent.ACTION_PICK, asked[0].intent.getAction());
         org.junit.Assert.assertEquals(ImagePicker.REQUEST_CODE_ALBUM, asked[0].requestCode);
         File picture = photo();

@@ -30,10 +30,10 @@ public class RecordTest extends RecordAppTest {
         RecordQXActivity qx = start(RecordQXActivity.class, asked.intent);
         assertEquals("咪咪", text(qx, R.id.tv_pet_name));
         click(qx, R.id.tv_save);
-        waitForToast("请选择记录时间");
+        waitForToastWithClock("请选择记录时间");
         pickTime(qx, R.id.ll_select_time);
         click(qx, R.id.tv_save);
-        waitForToast("请完整填写驱虫项目");
+        waitForToastWithClock("请完整填写驱虫项目");
 
         RecyclerView rows = qx.findViewById(R.id.rcy_record);
         clickIn(row(rows, 0), R.id.ll_qc_type);
@@ -59,7 +59,7 @@ public class RecordTest extends RecordAppTest {
         clickIn(row(rows, rows.getAdapter().getItemCount() - 1), R.id.tl_add);
         assertEquals(2, rows.getAdapter().getItemCount());
         click(ym, R.id.tv_save);
-        waitForToast("请完整填写免疫项目");
+        waitForToastWithClock("请完整填写免疫项目");
         for (int i = 0; i < 2; i++) {
             if (((TextView) row(rows, i).findViewById(R.id.tv_qc_type)).getText().length() == 0) {
                 clickIn(row(rows, i), R.id.ll_qc_type);
@@ -79,7 +79,7 @@ public class RecordTest extends RecordAppTest {
         RecordXHActivity xh = start(RecordXHActivity.class, asked.intent);
         type(xh, R.id.et_record, "洗澡");
         click(xh, R.id.tv_save);
-        waitForToast("请选择记录时间");
+        waitForToastWithClock("请选择记录时间");
         pickTime(xh, R.id.ll_select_time);
         saved(main, asked, xh);
         assertDiary(main, "完成一次洗护");
@@ -96,7 +96,7 @@ public class RecordTest extends RecordAppTest {
         chooseItem(js, 0);
         ((TextView) row(rows, 0).findViewById(R.id.edt_name)).setText("鸡胸肉");
         click(js, R.id.tv_save);
-        waitForToast("请完整填写进食项目");
+        waitForToastWithClock("请完整填写进食项目");
         ((TextView) row(rows, 0).findViewById(R.id.edt_value)).setText("60");
         saved(main, asked, js);
         assertDiary(main, "肉类 鸡胸肉 60g");
@@ -109,13 +109,13 @@ public class RecordTest extends RecordAppTest {
         RecordTZActivity tz = start(RecordTZActivity.class, asked.intent);
         pickTime(tz, R.id.ll_select_time);
         click(tz, R.id.tv_save);
-        waitForToast("请填写体重");
+        waitForToastWithClock("请填写体重");
         type(tz, R.id.edt_tz, "4.8");
         saved(main, asked, tz);
         assertDiary(main, "体重：4.8kg");
         com.github.mikephil.charting.charts.LineChart chart =
                 (com.github.mikephil.charting.charts.LineChart) recordView(main, R.id.weight_line);
-        waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() == 1);
+        waitWithClock(() -> chart.getData() != null && chart.getData().getEntryCount() == 1);
         assertEquals(4.8f, chart.getData().getDataSets().get(0).getEntries().get(0).getY(), 0.001f);
     }
 
@@ -124,14 +124,14 @@ public class RecordTest extends RecordAppTest {
         addPetByApi("咪咪");
         MainActivity main = openRecordTab();
         RecyclerView pets = (RecyclerView) recordView(main, R.id.rcy_pet_list);
-        waitFor(() -> pets.getAdapter().getItemCount() == 1);
+        waitWithClock(() -> pets.getAdapter().getItemCount() == 1);
         return main;
     }
 
     /** Saves the record, and hands the record screen's result back to the record tab. */
     private static void saved(MainActivity main, ShadowActivity.IntentForResult asked, Activity record) {
         click(record, R.id.tv_save);
-        waitForToast("添加成功！");
+        waitForToastWithClock("添加成功！");
         assertTrue(record.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(record).getResultCode());
         shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(record).getResultIntent());
@@ -140,7 +140,7 @@ public class RecordTest extends RecordAppTest {
     /** Today's diary on the record tab shows the pet's header row, then the entry. */
     private static void assertDiary(MainActivity main, String content) {
         RecyclerView diary = (RecyclerView) recordView(main, R.id.rcy_daily);
-        waitFor(() -> diary.getAdapter().getItemCount() == 2);
+        waitWithClock(() -> diary.getAdapter().getItemCount() == 2);
         assertEquals(content, ((TextView) row(diary, 1).findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -103,7 +103,7 @@ public class HomeTest extends StartTest {
         signIn("13800010023");
         MainActivity main = start(MainActivity.class);
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        waitForToastText("再次点击退出APP");
+        waitForToast("再次点击退出APP");
         assertTrue(!main.isFinishing());
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());

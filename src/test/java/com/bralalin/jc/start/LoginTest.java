@@ -60,7 +60,7 @@ public class LoginTest extends StartTest {
     public void smsCodeIsSentAfterTheImageCode() {
         LoginActivity login = startConsented();
         click(login, R.id.cv_password_forget_countdown);
-        waitForToastText("请填写手机号");
+        waitForToast("请填写手机号");
 
         type(login, R.id.et_login_phone, "13800010001");
         click(login, R.id.cv_password_forget_countdown);
@@ -68,7 +68,7 @@ public class LoginTest extends StartTest {
         waitFor(() -> ((android.widget.ImageView) dialog.requireView().findViewById(R.id.code_img)).getDrawable() != null);
         ((TextView) dialog.requireView().findViewById(R.id.edt_code)).setText(server().lastImageCode());
         dialog.requireView().findViewById(R.id.tv_sure).performClick();
-        waitForToastText("验证码已发送，注意查收");
+        waitForToast("验证码已发送，注意查收");
         assertNotNull(server().lastSmsCode("13800010001"));
         assertEquals("60秒", text(login, R.id.cv_password_forget_countdown));
     }
@@ -81,7 +81,7 @@ public class LoginTest extends StartTest {
         type(login, R.id.et_login_phone, "13800010002");
         type(login, R.id.et_login_password, server().lastSmsCode("13800010002"));
         click(login, R.id.tv_m_login);
-        waitForToastText("请阅读并同意用户隐私政策和用户协议");
+        waitForToast("请阅读并同意用户隐私政策和用户协议");
 
         click(login, R.id.iv_check);
         click(login, R.id.tv_m_login);
@@ -98,7 +98,7 @@ public class LoginTest extends StartTest {
         type(passwd, R.id.et_login_phone, "13800010003");
         click(passwd, R.id.iv_check);
         click(passwd, R.id.tv_m_login);
-        waitForToastText("请正确填写验证码");
+        waitForToast("请正确填写验证码");
 
         type(passwd, R.id.et_login_password, "secret123");
         click(passwd, R.id.tv_m_login);
@@ -118,11 +118,11 @@ public class LoginTest extends StartTest {
         type(register, R.id.et_login_password, "secret123");
         type(register, R.id.ok_login_password, "secret124");
         click(register, R.id.tv_m_register);
-        waitForToastText("密码不一致");
+        waitForToast("密码不一致");
 
         type(register, R.id.ok_login_password, "secret123");
         click(register, R.id.tv_m_register);
-        waitForToastText("注册成功，请点击前往登录");
+        waitForToast("注册成功，请点击前往登录");
         assertFalse(register.isFinishing());
         click(register, R.id.tv_m_login);
         assertTrue(register.isFinishing());

@@ -48,7 +48,7 @@ public class PushTest extends StartTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[] {"android.permission.POST_NOTIFICATIONS"})
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {PackageManager.PERMISSION_DENIED});
         shadowOf(login).receiveResult(request, Activity.RESULT_OK, refused);
-        waitForToastText("获取通知权限失败，建议您前往设置手动开启");
+        waitForToast("获取通知权限失败，建议您前往设置手动开启");
     }
 
     @Test
