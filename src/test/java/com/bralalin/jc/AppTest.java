@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -98,6 +99,13 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting");
+    }
+
+    /** Waits until every request the screens sent has its reply handled. */
+    protected static void repliesIn() {
+        Dispatcher calls = EasyConfig.getInstance().getClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final List<ActivityController<?>> screens = new ArrayList<>();

@@ -18,7 +18,6 @@ import com.bralalin.jc.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.hjq.http.EasyConfig;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -28,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -52,13 +50,6 @@ abstract class ShopTest extends AppTest {
             }
         }
         fail("timed out waiting");
-    }
-
-    /** Waits until every request the screens sent has its reply handled. */
-    static void repliesIn() {
-        Dispatcher calls = EasyConfig.getInstance().getClient().dispatcher();
-        waitUntil(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for a toast with the text; the screens' toasts carry their text in a view. */

@@ -25,8 +25,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * PR9–PR11: customer service. WeChat is not installed here, so every entry falls back to the
@@ -36,11 +39,24 @@ public class CustomerServiceTest extends MyTest {
 
     private static final String GREETING = "您好，智能客服为您服务；发送“人工客服”可转接人工。";
 
+    /**
+     * Opens the chat from the My tab. Its socket starts once the chat history is in: the history's
+     * reply replaces the list, so a greeting that came before it would be wiped.
+     */
     private static ActivityController<KFActivity> openChat(String phone) {
         signIn(phone);
         MainActivity main = start(MainActivity.class);
         click(tab(main, R.id.rb_my, MyFragment.class), R.id.ll_kf);
-        return follow(main, KFActivity.class);
+        List<Runnable> sockets = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sockets::add);
+        try {
+            ActivityController<KFActivity> chat = follow(main, KFActivity.class);
+            repliesIn();
+            sockets.forEach(task -> new Thread(task, "chat socket").start());
+            return chat;
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
     }
 
     /** Whether a chat row shows this text. */

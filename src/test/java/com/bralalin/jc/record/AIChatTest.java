@@ -124,6 +124,7 @@ public class AIChatTest extends RecordAppTest {
         clickIn(confirm.getView(), R.id.tv_sure);
         waitForToastWithClock("删除成功！");
         assertEquals(0, call("api/v1/app/ai/title/list").getAsJsonArray().size());
+        repliesIn();                                           // the titles load again after the delete
         idle(200);
         click(chat, R.id.iv_ai_switch);
         waitForToastWithClock("暂无历史对话");
