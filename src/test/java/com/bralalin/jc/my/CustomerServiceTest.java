@@ -59,11 +59,15 @@ public class CustomerServiceTest extends MyTest {
         }
     }
 
-    /** Whether a chat row shows this text. */
+    /** Whether a row of the chat shows this text, bound by the list's own adapter (scrolled into view or not). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private static boolean shows(KFActivity chat, String text) {
         RecyclerView list = chat.findViewById(R.id.rcy_chat);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView content = list.getChildAt(i).findViewById(R.id.tv_content);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            TextView content = row.itemView.findViewById(R.id.tv_content);
             if (content != null && text.equals(content.getText().toString())) {
                 return true;
             }
