@@ -25,8 +25,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * PR9–PR11: customer service. WeChat is not installed here, so every entry falls back to the
@@ -36,18 +39,35 @@ public class CustomerServiceTest extends MyTest {
 
     private static final String GREETING = "您好，智能客服为您服务；发送“人工客服”可转接人工。";
 
+    /**
+     * Opens the chat from the My tab. Its socket starts once the chat history is in: the history's
+     * reply replaces the list, so a greeting that came before it would be wiped.
+     */
     private static ActivityController<KFActivity> openChat(String phone) {
         signIn(phone);
         MainActivity main = start(MainActivity.class);
         click(tab(main, R.id.rb_my, MyFragment.class), R.id.ll_kf);
-        return open(main, KFActivity.class);
+        List<Runnable> sockets = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sockets::add);
+        try {
+            ActivityController<KFActivity> chat = follow(main, KFActivity.class);
+            repliesIn();
+            sockets.forEach(task -> new Thread(task, "chat socket").start());
+            return chat;
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
     }
 
-    /** Whether a chat row shows this text. */
+    /** Whether a row of the chat shows this text, bound by the list's own adapter (scrolled into view or not). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private static boolean shows(KFActivity chat, String text) {
         RecyclerView list = chat.findViewById(R.id.rcy_chat);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView content = list.getChildAt(i).findViewById(R.id.tv_content);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            TextView content = row.itemView.findViewById(R.id.tv_content);
             if (content != null && text.equals(content.getText().toString())) {
                 return true;
             }
@@ -68,22 +88,22 @@ public class CustomerServiceTest extends MyTest {
         ActivityController<KFActivity> controller = openChat("13800060301");
         KFActivity chat = controller.get();
         try {
-            waitFor(() -> shows(chat, GREETING));
+            waitWithClock(() -> shows(chat, GREETING));
             send(chat, "");
-            waitForToast("请输入");
+            waitForToastWithClock("请输入");
 
             send(chat, "报告多久能出来？");
             assertEquals("", text(chat, R.id.edt_control_message));
-            waitFor(() -> shows(chat, "报告多久能出来？")
+            waitWithClock(() -> shows(chat, "报告多久能出来？")
                     && shows(chat, "样本到达实验室后一般3-5个工作日出具报告，报告生成后会通过消息通知您。"));
 
             send(chat, "转人工客服");
-            waitFor(() -> shows(chat, "正在为您转接人工客服，请稍候…"));
+            waitWithClock(() -> shows(chat, "正在为您转接人工客服，请稍候…"));
             assertTrue(server().agentReply("13800060301", "您好，我是客服小林，请问有什么可以帮您？"));
-            waitFor(() -> shows(chat, "您好，我是客服小林，请问有什么可以帮您？"));
+            waitWithClock(() -> shows(chat, "您好，我是客服小林，请问有什么可以帮您？"));
 
             send(chat, "礼品什么时候发货？");
-            waitFor(() -> {
+            waitWithClock(() -> {
                 JsonArray history = post(token, "api/v1/app/customer/list", new JsonObject()).getAsJsonArray("data");
                 JsonObject last = history.get(history.size() - 1).getAsJsonObject();
                 return "礼品什么时候发货？".equals(last.get("content").getAsString()) && "USER".equals(last.get("type").getAsString());
@@ -100,16 +120,16 @@ public class CustomerServiceTest extends MyTest {
         ActivityController<KFActivity> controller = openChat("13800060302");
         KFActivity chat = controller.get();
         try {
-            waitFor(() -> shows(chat, "您的样本已收到。"));
+            waitWithClock(() -> shows(chat, "您的样本已收到。"));
             tapRight(chat);
             ChatHistoryDeleteDialogFragment dialog = dialog(chat);
             dialog.requireView().findViewById(R.id.tv_cancel).performClick();
-            waitFor(() -> dialog.getDialog() == null);
+            waitWithClock(() -> dialog.getDialog() == null);
             assertTrue(shows(chat, "您的样本已收到。"));
 
             tapRight(chat);
             dialog(chat).requireView().findViewById(R.id.tv_sure).performClick();
-            waitFor(() -> !shows(chat, "您的样本已收到。"));
+            waitWithClock(() -> !shows(chat, "您的样本已收到。"));
             assertEquals(0, post(token, "api/v1/app/customer/list", new JsonObject()).getAsJsonArray("data").size());
         } finally {
             controller.pause().stop().destroy();
@@ -130,7 +150,7 @@ public class CustomerServiceTest extends MyTest {
 
     private static ChatHistoryDeleteDialogFragment dialog(KFActivity chat) {
         Object[] found = new Object[1];
-        waitFor(() -> {
+        waitWithClock(() -> {
             for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ChatHistoryDeleteDialogFragment && f.getView() != null) {
                     found[0] = f;
