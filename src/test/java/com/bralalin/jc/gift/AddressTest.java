@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralalin.jc.R;
 import com.bralalin.jc.ui.MainActivity;
-import com.bralalin.jc.ui.index.MyFragment;
 import com.bralalin.jc.ui.my.AddressAddActivity;
 import com.bralalin.jc.ui.my.AddressDeleteDialogFragment;
 import com.bralalin.jc.ui.my.AddressEditActivity;
@@ -138,18 +137,7 @@ public class AddressTest extends ShopTest {
     /** Opens the address list from the My tab (where a row tap edits the address). */
     private static ActivityController<AddressManagerActivity> myAddresses() {
         MainActivity main = start(MainActivity.class);
-        click(main, R.id.rb_my);
-        View[] my = new View[1];
-        waitUntil(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MyFragment && f.isResumed()) {
-                    my[0] = f.getView();
-                    return true;
-                }
-            }
-            return false;
-        });
-        my[0].findViewById(R.id.ll_address).performClick();
+        myTab(main).findViewById(R.id.ll_address).performClick();
         return follow(main, AddressManagerActivity.class);
     }
 

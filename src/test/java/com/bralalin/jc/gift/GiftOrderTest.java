@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralalin.jc.R;
@@ -16,7 +15,6 @@ import com.bralalin.jc.ui.gift.GiftDetailActivity;
 import com.bralalin.jc.ui.gift.GiftExpressageActivity;
 import com.bralalin.jc.ui.gift.GiftOrderActivity;
 import com.bralalin.jc.ui.gift.GiftOrderDetailActivity;
-import com.bralalin.jc.ui.index.MyFragment;
 import com.bralalin.jc.ui.my.AddressManagerActivity;
 import com.bralalin.jc.ui.my.OrderListActivity;
 import com.bralalin.jc.ui.my.OrderListDetailActivity;
@@ -172,18 +170,7 @@ public class GiftOrderTest extends ShopTest {
     /** Opens My orders from the My tab. */
     private static OrderListActivity myOrders() {
         MainActivity main = start(MainActivity.class);
-        click(main, R.id.rb_my);
-        View[] my = new View[1];
-        waitUntil(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MyFragment && f.isResumed()) {
-                    my[0] = f.getView();
-                    return true;
-                }
-            }
-            return false;
-        });
-        my[0].findViewById(R.id.ll_order).performClick();
+        myTab(main).findViewById(R.id.ll_order).performClick();
         return next(main, OrderListActivity.class);
     }
 }

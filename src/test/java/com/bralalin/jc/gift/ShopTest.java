@@ -11,10 +11,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralalin.jc.AppTest;
 import com.bralalin.jc.R;
+import com.bralalin.jc.ui.MainActivity;
+import com.bralalin.jc.ui.index.MyFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -161,5 +164,21 @@ abstract class ShopTest extends AppTest {
         o.addProperty("orderUserName", "王收货");
         o.addProperty("orderPhone", "13800059999");
         return post(token, "api/v1/app/pro/order/down", o).getAsJsonObject("data").get("businessId").getAsString();
+    }
+
+    /** Switches a main screen to the My tab and gives the tab's view once it shows. */
+    static View myTab(MainActivity main) {
+        click(main, R.id.rb_my);
+        View[] my = new View[1];
+        waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyFragment && f.isResumed()) {
+                    my[0] = f.getView();
+                    return true;
+                }
+            }
+            return false;
+        });
+        return my[0];
     }
 }
