@@ -37,6 +37,7 @@ public class AddressTest extends ShopTest {
         AddressManagerActivity manager = myAddresses().get();
         RecyclerView list = manager.findViewById(R.id.rcy_address);
         waitUntil(() -> rows(list, R.id.tv_name).equals(List.of("张采集", "赵全部")));
+        repliesIn();
         click(manager, R.id.rl_btn_right);
         waitUntil(() -> rows(list, R.id.tv_name).equals(List.of("李收件", "赵全部")));
 
@@ -102,7 +103,8 @@ public class AddressTest extends ShopTest {
         assertTrue(edit.isFinishing());
 
         back(manager);
-        waitUntil(() -> manager.get().findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        repliesIn();
+        assertEquals(View.VISIBLE, manager.get().findViewById(R.id.rl_empty).getVisibility());
         click(manager.get(), R.id.rl_btn_right);
         waitUntil(() -> rows(list, R.id.tv_name).equals(List.of("钱新名")));
     }

@@ -47,6 +47,7 @@ public class GiftOrderTest extends ShopTest {
         click(order, R.id.rl_address);
         Intent pick = launched(order, AddressManagerActivity.class);
         AddressManagerActivity picker = start(AddressManagerActivity.class, pick);
+        repliesIn();                                          // the first tab's list, before the other is asked
         click(picker, R.id.rl_btn_right);
         RecyclerView addresses = picker.findViewById(R.id.rcy_address);
         waitUntil(() -> rows(addresses, R.id.tv_name).equals(List.of("李收货")));
