@@ -49,7 +49,7 @@ public class ReportQuesDialogFragment extends DialogFragment implements View.OnC
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         getDialog().getWindow().setAttributes(lp);
-        return inflater.inflate(R.layout.dialog_fragment_question, container, false);
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
@@ -77,6 +77,11 @@ public class ReportQuesDialogFragment extends DialogFragment implements View.OnC
                 messageListener.onClick(true, content, phone);
             }
         }
+    }
+
+    /** The form's layout; a subclass may give the same views in its own. */
+    protected int getLayoutId() {
+        return R.layout.dialog_fragment_question;
     }
 
     /**
