@@ -121,17 +121,6 @@ public final class BackendServer {
         }
     }
 
-    public void stop() {
-        try {
-            door.close();
-        } catch (IOException ignored) {
-            // already closed
-        }
-        socket.end();
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
     /** "http://127.0.0.1:PORT/", the value for the app's jc.server setting. */
     public String baseUrl() {
         return store.base;
@@ -211,13 +200,6 @@ public final class BackendServer {
     public String lastSmsCode(String phone) {
         synchronized (store) {
             return store.smsCodes.get(phone);
-        }
-    }
-
-    /** The last image code made for this uid (api/v1/app/user/image/code?uid=), or null. */
-    public String lastImageCode(String uid) {
-        synchronized (store) {
-            return store.imageCodes.get(uid);
         }
     }
 

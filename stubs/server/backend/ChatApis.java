@@ -259,14 +259,6 @@ final class ChatApis {
             return ok;
         }
 
-        void end() {
-            try {
-                stop(500);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-
         @Override
         public void onStart() {
             ok = true;

@@ -78,14 +78,6 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
         return (T) this;
     }
 
-    public IRequestApi getRequestApi() {
-        return mRequestApi;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     public abstract HttpMethod getRequestMethod();
 
     /**

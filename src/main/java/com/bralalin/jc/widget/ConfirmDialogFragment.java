@@ -17,11 +17,10 @@ import androidx.fragment.app.DialogFragment;
 import com.bralalin.jc.R;
 
 /**
- * Full-screen confirm dialog: its layout's tv_title asks the question, tv_sure reports true and
+ * Full-screen confirm dialog: its layout asks the question, tv_sure reports true and
  * tv_cancel false to RegisterTipListener; both close the dialog. The host acts on the answer itself.
  */
 public abstract class ConfirmDialogFragment extends DialogFragment implements View.OnClickListener {
-    TextView mTvTitle;
     TextView mTvCancel;
     TextView mTvSure;
 
@@ -50,10 +49,8 @@ public abstract class ConfirmDialogFragment extends DialogFragment implements Vi
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        mTvTitle = view.findViewById(R.id.tv_title);
         mTvCancel = view.findViewById(R.id.tv_cancel);
         mTvSure = view.findViewById(R.id.tv_sure);
-        mTvTitle.setText(getQuestion());
         mTvCancel.setOnClickListener(this);
         mTvSure.setOnClickListener(this);
     }
@@ -74,8 +71,6 @@ public abstract class ConfirmDialogFragment extends DialogFragment implements Vi
     }
 
     protected abstract int getLayoutId();
-
-    protected abstract String getQuestion();
 
     public interface RegisterTipListener {
         void onClick(Boolean flag);

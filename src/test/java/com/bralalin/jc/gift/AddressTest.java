@@ -122,7 +122,7 @@ public class AddressTest extends ShopTest {
 
         tapTitleRight(edit, "删除");
         View confirm = dialog(edit, AddressDeleteDialogFragment.class);
-        assertEquals("确定要删除该地址吗？", textOf(confirm, R.id.tv_title));
+        assertEquals("确定删除该地址吗？", textOf(confirm, R.id.tv_title));
         confirm.findViewById(R.id.tv_cancel).performClick();
         pause();
         assertTrue(!edit.isFinishing());

@@ -161,7 +161,7 @@ public class CustomerServiceTest extends MyTest {
         });
         ChatHistoryDeleteDialogFragment dialog = (ChatHistoryDeleteDialogFragment) found[0];
         assertFalse(dialog.isHidden());
-        assertEquals("确定要清空聊天记录吗？", text(dialog.requireView(), R.id.tv_title));
+        assertEquals("确定清空聊天记录吗？", text(dialog.requireView(), R.id.tv_title));
         return dialog;
     }
 }

@@ -1,13 +1,21 @@
 package com.bralalin.jc.order;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.CancellationSignal;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintJob;
+import android.print.PrintManager;
 
 import com.bralalin.jc.R;
 import com.bralalin.jc.ui.inspect.InspectReportDetailActivity;
@@ -18,11 +26,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** PDF1–PDF3: a finished report's PDF opened, printed and saved to the phone. */
 public class ReportPdfTest extends OrderTest {
@@ -65,16 +76,40 @@ public class ReportPdfTest extends OrderTest {
         assertTrue(downloaded(pdf).length() > 0);
     }
 
+    /** The print service: keeps the last job it was given. */
+    @Implements(PrintManager.class)
+    public static class PrintJobs {
+        static String sName;
+        static PrintDocumentAdapter sDocument;
+
+        @Implementation
+        protected PrintJob print(String name, PrintDocumentAdapter document, PrintAttributes attributes) {
+            sName = name;
+            sDocument = document;
+            return null;
+        }
+    }
+
     @Test
-    public void reportPdfPrintsOnceLoaded() {
+    @Config(shadows = PrintJobs.class)
+    public void reportPdfPrintsOnceLoaded() throws Exception {
         ActivityController<ReportDownloadActivity> screen = reportPdf("13800040052");
+        PrintJobs.sName = null;
         click(screen.get(), R.id.ll_print);
         waitForToast("请等待报告加载完成");
+        assertNull(PrintJobs.sName);
 
         ReportDownloadActivity pdf = shown(screen);
         click(pdf, R.id.ll_print);
-        // The job reaches the platform's print service, which this test device does not have.
-        assertFalse(ShadowLog.getLogsForTag("PrintManager").isEmpty());
+        File report = downloaded(pdf);
+        assertEquals(report.getName(), PrintJobs.sName);
+        File printed = new File(pdf.getCacheDir(), "printed.pdf");
+        try (ParcelFileDescriptor out = ParcelFileDescriptor.open(printed,
+                ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_CREATE)) {
+            PrintJobs.sDocument.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, new CancellationSignal(),
+                    new PrintDocumentAdapter.WriteResultCallback() {});
+        }
+        assertArrayEquals(Files.readAllBytes(report.toPath()), Files.readAllBytes(printed.toPath()));
     }
 
     @Test

@@ -120,7 +120,7 @@ public class AIChatTest extends RecordAppTest {
         RecyclerView titles = latestPopup().getContentView().findViewById(R.id.rcy_ai_list);
         clickIn(row(titles, 0), R.id.iv_ai_del);
         DialogFragment confirm = dialogFragment(chat, AIChatDeleteDialogFragment.class);
-        assertEquals("确定要删除该对话吗？", ((TextView) confirm.getView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("确定删除该对话吗？", ((TextView) confirm.getView().findViewById(R.id.tv_title)).getText().toString());
         clickIn(confirm.getView(), R.id.tv_sure);
         waitForToastWithClock("删除成功！");
         assertEquals(0, call("api/v1/app/ai/title/list").getAsJsonArray().size());

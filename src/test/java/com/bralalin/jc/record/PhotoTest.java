@@ -52,6 +52,7 @@ public class PhotoTest extends RecordAppTest {
         java.lang.reflect.Field path = CameraToolActivity.class.getDeclaredField("mPhotoPath");
         path.setAccessible(true);
         Files.copy(photo().toPath(), new File((String) path.get(camera)).toPath());
+        sDialogsAtPick = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
         shadowOf(camera).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
         assertTrue(camera.isFinishing());
         waitForUpload();

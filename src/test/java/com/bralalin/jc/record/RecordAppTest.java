@@ -159,10 +159,17 @@ public abstract class RecordAppTest extends AppTest {
         clickIn(latestDialog().getWindow().getDecorView(), R.id.tv_sure);
     }
 
-    /** Waits until the picture upload's progress dialog ("图片上传中……") has come and gone. */
+    /** How many dialogs had been shown when the last picture was picked. */
+    protected static int sDialogsAtPick;
+
+    /**
+     * Waits until the progress dialog ("图片上传中……") of the upload that the last pick started has
+     * come and gone.
+     */
     protected static void waitForUpload() {
         waitWithClock(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
+            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (Dialog d : shown.subList(sDialogsAtPick, shown.size())) {
                 View tip = d.findViewById(R.id.tipTextView);
                 if (tip != null && "图片上传中……".equals(((android.widget.TextView) tip).getText().toString())) {
                     return !d.isShowing();
@@ -231,6 +238,7 @@ public abstract class RecordAppTest extends AppTest {
         org.junit.Assert.assertEquals(Intent.ACTION_PICK, asked[0].intent.getAction());
         org.junit.Assert.assertEquals(ImagePicker.REQUEST_CODE_ALBUM, asked[0].requestCode);
         File picture = photo();
+        sDialogsAtPick = ShadowDialog.getShownDialogs().size();
         shadowOf(activity).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         return picture;
     }

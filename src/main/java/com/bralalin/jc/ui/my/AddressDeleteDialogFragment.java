@@ -12,9 +12,4 @@ public class AddressDeleteDialogFragment extends ConfirmDialogFragment {
     protected int getLayoutId() {
         return R.layout.dialog_fragment_address_delet;
     }
-
-    @Override
-    protected String getQuestion() {
-        return "确定要删除该地址吗？";
-    }
 }

@@ -12,9 +12,4 @@ public class ChatHistoryDeleteDialogFragment extends ConfirmDialogFragment {
     protected int getLayoutId() {
         return R.layout.dialog_fragment_chat_history_delet;
     }
-
-    @Override
-    protected String getQuestion() {
-        return "确定要清空聊天记录吗？";
-    }
 }

@@ -12,9 +12,4 @@ public class AIChatDeleteDialogFragment extends ConfirmDialogFragment {
     protected int getLayoutId() {
         return R.layout.dialog_fragment_ai_chat_delet;
     }
-
-    @Override
-    protected String getQuestion() {
-        return "确定要删除该对话吗？";
-    }
 }

@@ -3,7 +3,6 @@ package com.bralalin.jc.ui.index.scan;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -27,8 +26,8 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
  * result_type 1 with the text in result_string, or result_type 2 when no code could be read.
  * Leaving with back or the title bar returns no data.
  * fl_my_container holds the preview area with its viewfinder (my_camera). The live camera is a
- * device and is not driven here: a code arrives as a picture through decodeBitmap, as a decoded
- * text through onScanResult, or from an album picture (ll_camear). ll_light switches the torch.
+ * device and is not driven here: a code arrives as a decoded text through onScanResult, or from
+ * an album picture (ll_camear). ll_light switches the torch.
  */
 public class ScanActivity extends BaseActivity {
     private static final int RESULT_SUCCESS = 1;
@@ -94,13 +93,6 @@ public class ScanActivity extends BaseActivity {
         intent.putExtras(bundle);
         setResult(RESULT_OK, intent);
         finish();
-    }
-
-    /**
-     * Decodes a picture of a code (a camera frame or a loaded image) and answers with the result.
-     */
-    public void decodeBitmap(Bitmap bitmap) {
-        onScanResult(CodeUtils.parseBitmap(bitmap));
     }
 
     private void openAlbum() {
