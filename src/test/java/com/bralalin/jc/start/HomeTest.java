@@ -67,6 +67,7 @@ public class HomeTest extends StartTest {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         assertEquals("咪咪", ((TextView) home.findViewById(R.id.tv_pet_name)).getText().toString());
+        waitFor(() -> home.findViewById(R.id.tv_pet_name).getWidth() > 0);
     }
 
     @Test
