@@ -12,6 +12,7 @@ import java.util.Random;
 import static backend.Store.d;
 import static backend.Store.has;
 import static backend.Store.o;
+import static backend.Store.onSite;
 import static backend.Store.s;
 
 /**
@@ -75,7 +76,7 @@ final class InspectApis {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : st.list("symptoms")) {
                 JsonObject x = e.getAsJsonObject();
-                if (r.t("pet") == null || has(x.getAsJsonArray("sites"), r.t("pet"))) {
+                if (onSite(x, r.t("pet"))) {
                     out.add(o("id", s(x, "id"), "symName", s(x, "symName")));
                 }
             }
@@ -394,7 +395,7 @@ final class InspectApis {
             if (name != null && !(s(x, "detectName") + names + s(x, "checkType")).contains(name)) {
                 continue;
             }
-            if (site != null && !has(x.getAsJsonArray("sites"), site)) {
+            if (!onSite(x, site)) {
                 continue;
             }
             if (syms != null) {

@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import static backend.Store.d;
-import static backend.Store.has;
+import static backend.Store.onSite;
 import static backend.Store.o;
 import static backend.Store.s;
 
@@ -28,7 +28,7 @@ final class ShopApis {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : st.list("giftTypes")) {
                 JsonObject t = e.getAsJsonObject();
-                if (r.t("site") == null || has(t.getAsJsonArray("sites"), r.t("site"))) {
+                if (onSite(t, r.t("site"))) {
                     out.add(o("id", s(t, "id"), "name", s(t, "name")));
                 }
             }
@@ -43,7 +43,7 @@ final class ShopApis {
             for (JsonElement e : st.list("gifts")) {
                 JsonObject g = e.getAsJsonObject();
                 if ((name == null || s(g, "proName").contains(name)) && (type == null || type.equals(s(g, "type")))
-                        && (site == null || has(g.getAsJsonArray("sites"), site))) {
+                        && onSite(g, site)) {
                     all.add(g);
                 }
             }

@@ -456,6 +456,11 @@ final class Store {
         return false;
     }
 
+    /** Whether x is sold for the site: any site when none or "-1" (全部) is asked for. */
+    static boolean onSite(JsonObject x, String site) {
+        return site == null || site.equals("-1") || has(x.getAsJsonArray("sites"), site);
+    }
+
     /** One page of a list: {items, totalNumber}, pages counted from 1. */
     static JsonObject page(List<JsonObject> all, int current, int size) {
         size = size <= 0 ? 10 : size;

@@ -33,12 +33,12 @@ public class GiftShopTest extends ShopTest {
         signIn("13800050001");
         View gift = giftTab();
         RecyclerView list = gift.findViewById(R.id.rcy_gift);
-        waitUntil(() -> "猫".equals(textOf(gift, R.id.tv_pet_static)) && list.getAdapter().getItemCount() > 0);
+        waitUntil(() -> "全部".equals(textOf(gift, R.id.tv_pet_static)) && list.getAdapter().getItemCount() > 0);
 
         gift.findViewById(R.id.tv_pet_static).performClick();
         RecyclerView sites = popup().getContentView().findViewById(R.id.rcy_static);
-        waitUntil(() -> sites.getAdapter().getItemCount() == 3);
-        tapRow(sites, 1);
+        waitUntil(() -> sites.getAdapter().getItemCount() == 4);
+        tapRow(sites, 2);
         waitUntil(() -> "狗".equals(textOf(gift, R.id.tv_pet_static)));
         waitUntil(() -> rows(list, R.id.tv_gift_name).equals(List.of("冻干鸡胸肉零食", "犬用益生菌", "成犬粮 5kg", "宠物除臭喷雾")));
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralalin.jc.R;
+import com.bralalin.jc.adapter.SymListAdapter;
 import com.bralalin.jc.ui.MainActivity;
 import com.bralalin.jc.ui.index.InspectFragment;
 import com.bralalin.jc.ui.inspect.InspectDetailActivity;
@@ -36,18 +37,13 @@ public class CatalogueTest extends InspectTest {
         RecyclerView sites = tab.findViewById(R.id.pet_list);
         RecyclerView tests = tab.findViewById(R.id.rcy_inspect);
         SmartRefreshLayout pull = tab.findViewById(R.id.refreshLayout);
-        until(() -> sites.getAdapter().getItemCount() == 3 && tests.getAdapter().getItemCount() > 0
-                && pull.getState() == RefreshState.None);
-        if (tests.getAdapter().getItemCount() != 2) {
-            // The tab's first pull does not wait for the sites; on a busy machine it went out before they
-            // came in and asked for every site's tests. Pull again, as the user would.
-            pull.autoRefresh();
-        }
-        until(() -> tests.getAdapter().getItemCount() == 2);
-        assertEquals("猫咪呼吸道病原体检测", name(tests, 0));
-
-        tap(row(sites, 1));                                   // 狗
         RecyclerView syms = tab.findViewById(R.id.sym_list);
+        until(() -> sites.getAdapter().getItemCount() == 4 && tests.getAdapter().getItemCount() == 5
+                && pull.getState() == RefreshState.None);
+        assertEquals("全部", ((TextView) row(sites, 0).findViewById(R.id.pet_name)).getText().toString());
+        assertEquals(View.GONE, syms.getVisibility());
+
+        tap(row(sites, 2));                                   // 狗
         until(() -> syms.getAdapter().getItemCount() == 7 && name(tests, 0).startsWith("狗狗"));
         assertEquals("全部", ((TextView) row(syms, 0).findViewById(R.id.sym_name)).getText().toString());
         assertEquals(2, tests.getAdapter().getItemCount());
@@ -55,6 +51,14 @@ public class CatalogueTest extends InspectTest {
         tap(row(syms, 3));                                    // 咳嗽
         until(() -> tests.getAdapter().getItemCount() == 1);
         assertEquals("狗狗呼吸道病原体检测", name(tests, 0));
+
+        tap(row(sites, 1));                                   // 猫: its own chips, 全部 on
+        SymListAdapter chips = (SymListAdapter) syms.getAdapter();
+        until(() -> chips.getItemCount() == 7 && chips.get(0).getSelected() == 1 && chips.get(3).getSelected() == 0
+                && tests.getAdapter().getItemCount() == 2 && name(tests, 0).startsWith("猫咪"));
+        tap(row(syms, 3));                                    // 咳嗽
+        until(() -> tests.getAdapter().getItemCount() == 1);
+        assertEquals("猫咪呼吸道病原体检测", name(tests, 0));
 
         tap(row(syms, 3));                                    // 咳嗽 off, 全部 on again
         until(() -> tests.getAdapter().getItemCount() == 2);
