@@ -129,18 +129,30 @@ public class LoginTest extends StartTest {
     }
 
     @Test
-    public void agreementAndPolicyOpenTheirPages() {
+    public void agreementAndPolicyOpenTheirPages() throws Exception {
         LoginActivity login = startConsented();
+        String[] xieyi = new String[1];
         waitFor(() -> {
             click(login, R.id.tv_xieyi);
             Intent intent = shadowOf(login).getNextStartedActivity();
-            return intent != null && intent.getStringExtra("path") != null;
+            xieyi[0] = intent == null ? null : intent.getStringExtra("path");
+            return xieyi[0] != null;
         });
+        assertEquals("用户服务协议", title(xieyi[0]));
         click(login, R.id.tv_agreement);
         AgremmentActivity page = next(login, AgremmentActivity.class);
         assertEquals("用户隐私政策", page.getTitle().toString());
         ShadowWebView web = shadowOf(findWebView(page.getWindow().getDecorView()));
         assertEquals(server().baseUrl() + "pages/agreement/message.html", web.getLastLoadedUrl());
+        assertEquals("隐私政策", title(web.getLastLoadedUrl()));
+    }
+
+    /** The title of a page the stand-in serves. */
+    private static String title(String url) throws Exception {
+        try (okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            String html = page.body().string();
+            return html.substring(html.indexOf("<title>") + 7, html.indexOf("</title>"));
+        }
     }
 
     /** The login screen of a user who has already agreed to the privacy terms. */
