@@ -627,7 +627,7 @@ final class InspectApis {
     private static JsonObject jcDetect(Store st, String detectId) {
         JsonObject x = st.find("inspections", detectId);
         return o("id", s(x, "id"), "detectName", s(x, "detectName"), "detectPic", s(x, "detectPic"),
-                "detectPrice", d(x, "detectPrice"), "detectOriginalPrice", d(x, "detectOriginalPrice"),
+                "detectPrice", Store.money(d(x, "detectPrice")), "detectOriginalPrice", d(x, "detectOriginalPrice"),
                 "detectBuy", x.get("detectBuy").getAsLong(), "checkType", s(x, "checkType"), "updateTime", null);
     }
 

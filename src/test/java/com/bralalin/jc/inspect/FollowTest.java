@@ -54,6 +54,7 @@ public class FollowTest extends InspectTest {
         MyInspectActivity mine = next(main, MyInspectActivity.class);
         RecyclerView list = mine.findViewById(R.id.rcy_inspect);
         until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("¥189.00", ((TextView) row(list, 0).findViewById(R.id.tv_inspect_price)).getText().toString());
         tap(row(list, 0).findViewById(R.id.ll_list_item));
         assertEquals(mailIn, next(mine, InspectExpressageActivity.class).getIntent().getStringExtra("orderId"));
 
