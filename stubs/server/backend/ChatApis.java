@@ -26,6 +26,7 @@ import static backend.Store.o;
 import static backend.Store.s;
 
 /**
+ * Part of the backend stand-in ({@link BackendServer}).
  * The two chats: customer service (history over HTTP, live frames over the WebSocket: INFO, USER,
  * SYS, SYS_AI; PING is taken and never answered) and the AI health assistant (conversations over
  * HTTP, each reply streamed as newline-delimited JSON ending with {"done":true}).

@@ -13,6 +13,7 @@ import static backend.Store.o;
 import static backend.Store.s;
 
 /**
+ * Part of the backend stand-in ({@link BackendServer}).
  * The catalogue's common parts: agreements, regions, dictionaries, sites, banners, the start
  * advert, the app version, work times, hot searches, the map key and picture uploads.
  */

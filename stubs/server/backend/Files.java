@@ -17,6 +17,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
+ * Part of the backend stand-in ({@link BackendServer}).
  * The files the stand-in serves, made in code: solid PNG pictures, the image code, uploads,
  * report PDFs, the APK, the tutorial videos and the web pages (agreements, banners, notices).
  * Also reads multipart bodies.

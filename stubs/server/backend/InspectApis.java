@@ -16,6 +16,7 @@ import static backend.Store.onSite;
 import static backend.Store.s;
 
 /**
+ * Part of the backend stand-in ({@link BackendServer}).
  * Inspections: the catalogue (tests, symptoms, hospitals, kits, videos, reviews), prices,
  * inspection and kit orders with their steps and parcels, and the reports the lab makes.
  */

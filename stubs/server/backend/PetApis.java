@@ -18,6 +18,7 @@ import static backend.Store.o;
 import static backend.Store.s;
 
 /**
+ * Part of the backend stand-in ({@link BackendServer}).
  * Pets and their health diary: the pet records, the five kinds of diary entries, the weight
  * trend, a pet's reports and the AI health summary worked out from the diary and reports.
  */

@@ -14,6 +14,7 @@ import static backend.Store.o;
 import static backend.Store.s;
 
 /**
+ * Part of the backend stand-in ({@link BackendServer}).
  * The gift shop: types, gifts (filtered, searched, sorted, paged), favourites, recommendations,
  * prices, orders with their parcels and refunds.
  */

@@ -26,6 +26,7 @@ import java.util.TreeSet;
 import java.util.function.Consumer;
 
 /**
+ * Part of the backend stand-in ({@link BackendServer}).
  * The stand-in's memory: the catalogue read from catalogue.json, the accounts with everything
  * their users create, the codes made for login, uploads and AI streams. Callers hold its lock.
  */

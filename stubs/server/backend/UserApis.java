@@ -11,6 +11,7 @@ import static backend.Store.o;
 import static backend.Store.s;
 
 /**
+ * Part of the backend stand-in ({@link BackendServer}).
  * Accounts and what belongs to them: login (SMS code, password, register), profile, push id,
  * coupons, sign-ins, messages, addresses and the veterinarian application.
  */
