@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Environment;
 
 import com.bralalin.jc.R;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -60,9 +64,21 @@ public class ReportPdfTest extends OrderTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reportPdfIsDownloadedAndShown() {
         ReportDownloadActivity pdf = shown(reportPdf("13800040051"));
         assertTrue(downloaded(pdf).length() > 0);
+        // the page drawn as the screen shows it: the report's dark text on white
+        PDFView view = pdf.findViewById(R.id.pdfview);
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        int dark = 0;
+        for (int y = 0; y < shot.getHeight() / 2; y++) {
+            for (int x = 0; x < shot.getWidth(); x++) {
+                dark += Color.luminance(shot.getPixel(x, y)) < 0.5f ? 1 : 0;
+            }
+        }
+        assertTrue(dark > 100);
     }
 
     @Test
