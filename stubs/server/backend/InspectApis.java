@@ -12,9 +12,11 @@ import java.util.Random;
 import static backend.Store.d;
 import static backend.Store.has;
 import static backend.Store.o;
+import static backend.Store.onSite;
 import static backend.Store.s;
 
 /**
+ * Part of the backend stand-in ({@link BackendServer}).
  * Inspections: the catalogue (tests, symptoms, hospitals, kits, videos, reviews), prices,
  * inspection and kit orders with their steps and parcels, and the reports the lab makes.
  */
@@ -75,7 +77,7 @@ final class InspectApis {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : st.list("symptoms")) {
                 JsonObject x = e.getAsJsonObject();
-                if (r.t("pet") == null || has(x.getAsJsonArray("sites"), r.t("pet"))) {
+                if (onSite(x, r.t("pet"))) {
                     out.add(o("id", s(x, "id"), "symName", s(x, "symName")));
                 }
             }
@@ -394,7 +396,7 @@ final class InspectApis {
             if (name != null && !(s(x, "detectName") + names + s(x, "checkType")).contains(name)) {
                 continue;
             }
-            if (site != null && !has(x.getAsJsonArray("sites"), site)) {
+            if (!onSite(x, site)) {
                 continue;
             }
             if (syms != null) {
@@ -626,7 +628,7 @@ final class InspectApis {
     private static JsonObject jcDetect(Store st, String detectId) {
         JsonObject x = st.find("inspections", detectId);
         return o("id", s(x, "id"), "detectName", s(x, "detectName"), "detectPic", s(x, "detectPic"),
-                "detectPrice", d(x, "detectPrice"), "detectOriginalPrice", d(x, "detectOriginalPrice"),
+                "detectPrice", Store.money(d(x, "detectPrice")), "detectOriginalPrice", d(x, "detectOriginalPrice"),
                 "detectBuy", x.get("detectBuy").getAsLong(), "checkType", s(x, "checkType"), "updateTime", null);
     }
 

@@ -26,6 +26,7 @@ import java.util.TreeSet;
 import java.util.function.Consumer;
 
 /**
+ * Part of the backend stand-in ({@link BackendServer}).
  * The stand-in's memory: the catalogue read from catalogue.json, the accounts with everything
  * their users create, the codes made for login, uploads and AI streams. Callers hold its lock.
  */
@@ -454,6 +455,11 @@ final class Store {
             }
         }
         return false;
+    }
+
+    /** Whether x is sold for the site: any site when none or "-1" (全部) is asked for. */
+    static boolean onSite(JsonObject x, String site) {
+        return site == null || site.equals("-1") || has(x.getAsJsonArray("sites"), site);
     }
 
     /** One page of a list: {items, totalNumber}, pages counted from 1. */
