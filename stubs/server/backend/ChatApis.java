@@ -187,7 +187,7 @@ final class ChatApis {
                 for (String id : symIds) {
                     hit |= Store.has(x.getAsJsonArray("sym"), id);
                 }
-                if (hit && s(x, "hospitalId").isEmpty() && (site == null || Store.has(x.getAsJsonArray("sites"), site))) {
+                if (hit && s(x, "hospitalId").isEmpty() && Store.onSite(x, site)) {
                     tests.add("“" + s(x, "detectName") + "”（¥" + s(x, "detectPrice") + "）");
                 }
             }

@@ -60,7 +60,7 @@ final class InspectApis {
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : st.list("inspections")) {
                 JsonObject x = e.getAsJsonObject();
-                if (s(x, "hospitalId").isEmpty() && (site == null || has(x.getAsJsonArray("sites"), site))) {
+                if (s(x, "hospitalId").isEmpty() && onSite(x, site)) {
                     all.add(x);
                 }
             }
