@@ -67,9 +67,9 @@ public final class APP extends Application  {
         //=====================http
         //自定义OkHttpClient
         OkHttpClient client = new OkHttpClient.Builder()
-                .readTimeout(600000, TimeUnit.SECONDS)
-                .connectTimeout(600000, TimeUnit.SECONDS)
-                .writeTimeout(600000, TimeUnit.SECONDS)
+                .readTimeout(600000, TimeUnit.MILLISECONDS)
+                .connectTimeout(600000, TimeUnit.MILLISECONDS)
+                .writeTimeout(600000, TimeUnit.MILLISECONDS)
                 .build();
 
         String versionName = "";
@@ -105,9 +105,9 @@ public final class APP extends Application  {
 
         ZXingLibrary.initDisplayOpinion(this);
 
-        // Defaults to true, so when the key has never been stored the push and map SDKs are
+        // Defaults to false, so when the key has never been stored the push and map SDKs are not
         // initialised.
-        boolean isPrivacyReady=SharedPreferencesUtil.getBoolean(Constant.IS_PRIVACY_READY, true);
+        boolean isPrivacyReady=SharedPreferencesUtil.getBoolean(Constant.IS_PRIVACY_READY, false);
         Log.e("XLL","isPrivacyReady:" + isPrivacyReady);
         if (isPrivacyReady) {
             JCollectionAuth.setAuth(this, false);
