@@ -44,8 +44,8 @@ public class ChatListAdapter extends BaseRecylerAdapter<ChatSocketBean> {
 
     @Override
     public RecyclerView.ViewHolder createSelfViewHolder(ViewGroup parent, int viewType) {
-        // viewType comes from getItemViewType below. The -1 returned for an unrecognised type
-        // matches no branch here.
+        // viewType comes from getItemViewType below. An unrecognised type is given TYPE_INFO
+        // there.
         if (viewType == TYPE_SELF) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_chat_self, parent, false);
             return new SelfHolder(view);
@@ -110,7 +110,7 @@ public class ChatListAdapter extends BaseRecylerAdapter<ChatSocketBean> {
             case "SYS_AI":
                 return TYPE_AI;
             default:
-                return -1;
+                return TYPE_INFO;
         }
     }
 
