@@ -80,7 +80,7 @@ public class GiftMainAdapter extends BaseRecylerAdapter<GiftMainBean> {
     @Override
     public void addItem(GiftMainBean bean) {
         mData.add(bean);
-        notifyItemInserted(mData.size());
+        notifyItemInserted(mData.size() - 1);
     }
 
     class ChildHolder extends RecyclerView.ViewHolder {
