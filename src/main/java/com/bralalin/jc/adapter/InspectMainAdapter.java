@@ -99,6 +99,6 @@ public class InspectMainAdapter extends BaseRecylerAdapter<InspectMainBean> {
     @Override
     public void addItem(InspectMainBean detectData) {
         mData.add(detectData);
-        notifyItemInserted(mData.size());
+        notifyItemInserted(mData.size() - 1);
     }
 }
