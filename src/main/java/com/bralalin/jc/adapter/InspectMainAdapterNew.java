@@ -106,6 +106,6 @@ public class InspectMainAdapterNew extends BaseRecylerAdapter<InspectMainBean> {
     @Override
     public void addItem(InspectMainBean detectData) {
         mData.add(detectData);
-        notifyItemInserted(mData.size());
+        notifyItemInserted(mData.size() - 1);
     }
 }
