@@ -49,19 +49,23 @@ public class MineDiscountAdapter extends BaseRecylerAdapter<MineDiscountBean>{
                 view.use.setVisibility(View.GONE);
                 view.status.setVisibility(View.VISIBLE);
 
-                // Any other status keeps the status image the holder already shows.
+                // Any other status shows no status image.
                 if ("TIME_OUT".equals(mData.get(p).getDisStatus())){
                     view.status.setImageResource(R.mipmap.discount_out);
                 } else if ("USE".equals(mData.get(p).getDisStatus())) {
                     view.status.setImageResource(R.mipmap.discount_used);
+                } else {
+                    view.status.setImageDrawable(null);
                 }
             }
             view.disValue.setText(mData.get(p).getDisValueData());
-            // A null or unlisted type leaves the type text as the holder already shows it.
+            // A null or unlisted type clears the type text.
             if ("PRODUCT".equals(mData.get(p).getDisType())){
                 view.type.setText("适用于商品");
             } else if ("DETECT".equals(mData.get(p).getDisType())) {
                 view.type.setText("适用于检测");
+            } else {
+                view.type.setText("");
             }
             // The listener is attached only if setDiscountClick ran before this bind. It captures
             // p, so a tap reads mData at the index from bind time.
