@@ -59,8 +59,8 @@ public class SMJCStepListAdapter extends BaseRecylerAdapter<MyInspectOrderDetail
         if (position == 0) {
             childHolder.v_top.setVisibility(View.INVISIBLE);
             childHolder.v_mid.setVisibility(View.VISIBLE);
-            childHolder.v_btm.setVisibility(View.VISIBLE);
-            childHolder.tv_title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);
+            childHolder.v_btm.setVisibility(mData.size() == 1 ? View.INVISIBLE : View.VISIBLE);
+            childHolder.tv_title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, mData.size() == 1 ? 21f : 14f);
         } else if ((mData.size() - 1) == position) {
             childHolder.v_top.setVisibility(View.VISIBLE);
             childHolder.v_mid.setVisibility(View.VISIBLE);
