@@ -353,6 +353,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnHttpLi
     public void showProgressDialog(String message) {
         // Only the most recently created dialog is kept, and hideProgressDialog dismisses that
         // one.
+        hideProgressDialog();
         dialog = LoadingDialog.createLoadingDialog(BaseActivity.this, message);
         dialog.show();
     }
