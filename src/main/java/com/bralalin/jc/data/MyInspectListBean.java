@@ -191,7 +191,7 @@ public class MyInspectListBean implements Serializable {
      * outer.new JcDetect(). A static factory or nested static code cannot call new JcDetect()
      * alone.
      */
-    public  class JcDetect {
+    public  class JcDetect implements Serializable {
         /**
          * Every value here is a String, unlike the Long and Double fields of the top-level
          * JcDetect, so buy counts and prices are never parsed or rounded here. Callers must
