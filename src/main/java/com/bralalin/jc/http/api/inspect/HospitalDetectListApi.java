@@ -31,6 +31,6 @@ public final class HospitalDetectListApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "api//v1/app/detect/hospital/list";
+        return "api/v1/app/detect/hospital/list";
     }
 }
