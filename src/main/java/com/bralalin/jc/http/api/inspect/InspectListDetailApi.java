@@ -246,7 +246,7 @@ public final class InspectListDetailApi implements IRequestApi, Serializable {
      * Distinct type from GiftListDetailApi.DetailViewBean despite the same single field; the two
      * are not interchangeable.
      */
-    public static class DetailViewBean {
+    public static class DetailViewBean implements Serializable {
         private String descPath;
 
         public String getDescPath() {
