@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (currentVersionParts.length > newVersionParts.length) {
                 return false;
             }
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
