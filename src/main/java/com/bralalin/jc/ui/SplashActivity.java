@@ -51,6 +51,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     private boolean isClose = false;
     private int splashDuration = 5;
     private HttpData<LoginByPwdApi.Bean> mLoginData;
+    private boolean mLoginFinished = false;
+    private boolean mJumpPending = false;
 
     @Override
     protected int getLayoutId() {
@@ -136,7 +138,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 getWindow().getDecorView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        toJump();
+                        if (mLoginFinished) {
+                            toJump();
+                        } else {
+                            mJumpPending = true;
+                        }
                     }
                 }, 2000);
             }
@@ -224,11 +230,20 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                         if (data.getData() != null) {
                             mLoginData = data;
                         }
+                        mLoginFinished = true;
+                        if (mJumpPending) {
+                            mJumpPending = false;
+                            toJump();
+                        }
                     }
 
                     @Override
                     public void onHttpFail(Throwable e) {
-
+                        mLoginFinished = true;
+                        if (mJumpPending) {
+                            mJumpPending = false;
+                            toJump();
+                        }
                     }
                 });
 

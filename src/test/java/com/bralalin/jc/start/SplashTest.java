@@ -50,7 +50,7 @@ public class SplashTest extends StartTest {
         SharedPreferencesUtil.saveString(Constant.USER_PASSWORD, "wrong");
         SplashActivity splash = start(SplashActivity.class);
         later(7000);
-        assertNotNull(next(splash, LoginActivity.class));
+        assertNotNull(follow(splash, LoginActivity.class));
     }
 
     /** Lets this much time pass on the main thread's clock. */
