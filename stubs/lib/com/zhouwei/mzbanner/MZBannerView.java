@@ -89,6 +89,14 @@ public class MZBannerView<T> extends RelativeLayout {
         postDelayed(mLoop, mDelayedTime);
     }
 
+    /**
+     * Stops turning the pages until the next start.
+     */
+    public void pause() {
+        mPlaying = false;
+        removeCallbacks(mLoop);
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (mPlaying) {

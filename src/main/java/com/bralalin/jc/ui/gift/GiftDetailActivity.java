@@ -236,6 +236,18 @@ public class GiftDetailActivity extends BaseActivity implements View.OnClickList
     }
 
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        rollviewpager.start();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        rollviewpager.pause();
+    }
+
     public void collectGift(boolean isCacel) {
         ((GetRequest) EasyHttp.get(this)
                 .api(new GetGiftCollectApi().setId(mId).setCancel(isCacel))
