@@ -358,6 +358,7 @@ public class GiftOrderActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void getTotalPrice() {
+        mOrderPayPrice = null;
         // The price depends on the delivery address, so nothing is requested until one exists.
         if (mAddressBean ==null){
             return;
