@@ -148,7 +148,7 @@ public class GiftOrderDetailActivity extends BaseActivity implements View.OnClic
                             mTvUserPhone.setText(result.getData().getOrderPhone());
                             mTvOrderNum.setText("订单编号：" + result.getData().getOrderNum());
                             // Any pay type other than "WX" is shown as Alipay.
-                            if (result.getData().getOrderPayType().equals("WX")) {
+                            if ("WX".equals(result.getData().getOrderPayType())) {
                                 mTvBuyType.setText("微信支付");
                             }else{
                                 mTvBuyType.setText("支付宝支付");
