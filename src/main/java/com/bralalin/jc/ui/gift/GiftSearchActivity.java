@@ -256,6 +256,10 @@ public class GiftSearchActivity extends BaseActivity implements View.OnClickList
                     public void onHttpFail(Throwable throwable) {
                         super.onHttpFail(throwable);
                         mRefreshLayout.finishRefresh();
+                        if ("Load".equals(type)) {
+                            mPageCurrent--;
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override
