@@ -72,6 +72,7 @@ public class SelectTypePopWindow extends PopupWindow implements View.OnClickList
 
     public void setDataList(List<PopTypeBean> dataList) {
         mDataList = dataList;
+        initView(mContext, getContentView());
     }
 
     @Override
