@@ -228,6 +228,7 @@ public class GiftFragment extends BaseFragment<MainActivity> implements View.OnC
                         mSelectStaticPopWindow.dismiss();
                         if (isOpt) {
                             mCurrentSite = bean;
+                            mCurrentStaticIndex = mListStatic.indexOf(bean);
                             changeStaticView();
                             // Categories belong to the old site, so the category is cleared to
                             // null (sent as type=null) and the tab label is reset to "全部" before
@@ -386,6 +387,9 @@ public class GiftFragment extends BaseFragment<MainActivity> implements View.OnC
         });
     }
     private void getDataList(String type) {
+        if ("Refresh".equals(type)) {
+            mPageCurrent = 1;
+        }
 
         // The body always carries both direction flags, but only the active tab fills its sort
         // field. Index 1 sends buyCount="buyCount", index 2 sends price="price", and the other
@@ -441,6 +445,10 @@ public class GiftFragment extends BaseFragment<MainActivity> implements View.OnC
                     public void onHttpFail(Throwable throwable) {
                         super.onHttpFail(throwable);
                         mRefreshLayout.finishRefresh();
+                        if ("Load".equals(type)) {
+                            mPageCurrent--;
+                            mRefreshLayout.finishLoadMore();
+                        }
                     }
 
                 });
