@@ -557,6 +557,7 @@ public class IndexFragment extends BaseFragment<MainActivity> implements View.On
                             if (!result.getData().isEmpty()) {
                                 petManager.setPetList(result.getData());
                                 mCurrentPet = petManager.getSelectedPet();
+                                getRemmcomedInspectList();
                                 mHasPet = true;
                                 hasPet();
                             } else {
@@ -586,6 +587,7 @@ public class IndexFragment extends BaseFragment<MainActivity> implements View.On
                 }
                 if (bundle.getInt("result_type") == 1) {
                     mCurrentPet = petManager.getSelectedPet();
+                    getRemmcomedInspectList();
                     mHasPet = true;
                     hasPet();
                 }
