@@ -355,6 +355,7 @@ public class InspectFragment extends BaseFragment<MainActivity> implements View.
                     public void onHttpFail(Throwable throwable) {
                         super.onHttpFail(throwable);
                         // A failure stops both indicators, whichever type the request was.
+                        if ("Load".equals(type)) mPageCurrent--;
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMore();
                     }
