@@ -1,6 +1,7 @@
 package com.bralalin.jc.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,15 @@ public class RecordTest extends RecordAppTest {
                 (com.github.mikephil.charting.charts.LineChart) recordView(main, R.id.weight_line);
         waitWithClock(() -> chart.getData() != null && chart.getData().getEntryCount() == 1);
         assertEquals(4.8f, chart.getData().getDataSets().get(0).getEntries().get(0).getY(), 0.001f);
+    }
+
+    @Test
+    public void weightRangeWithoutAPetDrawsNothing() {
+        MainActivity main = openRecordTab("13800020016");
+        repliesIn();
+        recordView(main, R.id.pet_thirty).performClick();
+        repliesIn();
+        assertNull(((com.github.mikephil.charting.charts.LineChart) recordView(main, R.id.weight_line)).getData());
     }
 
     private static MainActivity tabWithPet(String phone) {

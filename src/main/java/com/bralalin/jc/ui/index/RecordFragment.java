@@ -512,6 +512,8 @@ public class RecordFragment  extends BaseFragment<MainActivity> implements View.
                                     getPetDialyData();
                                     getWeightData();
                                 }else{
+                                    petManager.setPetList(result.getData());
+                                    mCurrentPetBean = null;
                                     hasPet = false;
                                     changeHasPet();
                                     initDialyAdapter();
@@ -551,7 +553,7 @@ public class RecordFragment  extends BaseFragment<MainActivity> implements View.
     private void getPetDialyData() {
         // With no pets there is nothing to query: the list is cleared and the empty view shown
         // without a request.
-        if(!petManager.hasPets()) {
+        if(!petManager.hasPets() || mCurrentPetBean == null) {
             if(adapter != null) {
                 mRlEmpty.setVisibility(View.VISIBLE);
                 adapter.setList(new ArrayList<>());
@@ -604,6 +606,7 @@ public class RecordFragment  extends BaseFragment<MainActivity> implements View.
      * chart from them.
      */
     private void getWeightData(){
+        if(mCurrentPetBean == null) return;
 
         EasyHttp.get(this)
                 .api(new GetPetTzApi().setPetId(mCurrentPetBean.getId()).setLimit(limit))
