@@ -229,6 +229,9 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                         // Both spinners are stopped because the failure handler does not know
                         // whether a refresh or a load-more was running.
                         super.onHttpFail(throwable);
+                        if("Load".equals(type)){
+                            mPageCurrent--;
+                        }
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMore();
                     }
