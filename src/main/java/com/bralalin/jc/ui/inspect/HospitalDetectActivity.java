@@ -207,6 +207,7 @@ public class HospitalDetectActivity extends BaseActivity implements View.OnClick
                     // The chosen site is applied only when auto is true.
                     if (auto) {
                         mCurrentSite = bean;
+                        mCurrentStaticIndex = Math.max(0, mListStatic.indexOf(bean));
                         changeStaticView();
                     }
                 }
@@ -214,6 +215,8 @@ public class HospitalDetectActivity extends BaseActivity implements View.OnClick
             mSelectStaticPopWindow.setDataList(mListStatic);
             mSelectStaticPopWindow.showAsDropDown(mRlTitle);
             mSelectStaticPopWindow.setPopSelectIndex(mCurrentStaticIndex);
+        } else if (id == R.id.iv_search) {
+            mRefreshLayout.autoRefresh();
         }
     }
 
