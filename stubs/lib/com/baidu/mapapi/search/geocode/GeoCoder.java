@@ -91,6 +91,13 @@ public final class GeoCoder {
         });
     }
 
+    /**
+     * Releases the geocoder: an answer still on its way is dropped.
+     */
+    public void destroy() {
+        mListener = null;
+    }
+
     private static LatLng find(String text) {
         if (text == null) {
             return null;

@@ -255,6 +255,12 @@ public class InspectExpressageActivity extends BaseActivity implements View.OnCl
         if (mLocationClient != null) {
             mLocationClient.stop();
         }
+        if (mSearchStart != null) {
+            mSearchStart.destroy();
+        }
+        if (mSearchEnd != null) {
+            mSearchEnd.destroy();
+        }
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
         // Clearing the field is what lets MyLocationListener tell that the view has been
@@ -288,6 +294,7 @@ public class InspectExpressageActivity extends BaseActivity implements View.OnCl
                 }
                 break;
             case R.id.ll_video:
+                if (mJcDetect == null) break;
                 Intent intent = new Intent(this, InspectVideoActivity.class);
                 // Relies on mJcDetect having been set by a successful order-detail response.
                 intent.putExtra("id", mJcDetect.getId());
@@ -299,6 +306,7 @@ public class InspectExpressageActivity extends BaseActivity implements View.OnCl
                 startActivity(intent1);
                 break;
             case R.id.tv_pay_cy:
+                if (mJcDetect == null) break;
                 Intent intent2 = new Intent(this, BuySamplerActivity.class);
                 // Uses the same mJcDetect precondition as the video button, plus the order id from
                 // the intent.
@@ -307,6 +315,7 @@ public class InspectExpressageActivity extends BaseActivity implements View.OnCl
                 startActivity(intent2);
                 break;
             case R.id.tv_submit_cy:
+                if (mJcDetect == null) break;
                 Intent intent3 = new Intent(this, SendParcelActivity.class);
                 intent3.putExtra("data", mJcDetect);
                 intent3.putExtra("id", mOrderId);
