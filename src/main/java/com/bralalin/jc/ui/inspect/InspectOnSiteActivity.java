@@ -266,6 +266,10 @@ public class InspectOnSiteActivity extends BaseActivity implements View.OnClickL
         if (mLocationClient != null) {
             mLocationClient.stop();
         }
+        if (mSearchEnd != null) {
+            mSearchEnd.destroy();
+            mSearchEnd = null;
+        }
         //关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);
         // mMapView is cleared after the map is destroyed. MyLocationListener checks this field, so
@@ -467,7 +471,7 @@ public class InspectOnSiteActivity extends BaseActivity implements View.OnClickL
                                             break;
                                         case "DOCTOR":
                                             status = "待采样";
-                                            getEndPoint(result.getData().getOrderCity(), result.getData().getOrderArea() + result.getData().getOrderAddress(), "检测已完成", true);
+                                            getEndPoint(result.getData().getOrderCity(), result.getData().getOrderArea() + result.getData().getOrderAddress(), "待采样", true);
                                             break;
                                         case "ON_SITE_COM":
                                             status = "采样完成";
@@ -595,6 +599,9 @@ public class InspectOnSiteActivity extends BaseActivity implements View.OnClickL
      */
     private void getEndPoint(String city, String address, String text, boolean send) {
         //创建GeoCoder实例对象
+        if (mSearchEnd != null) {
+            mSearchEnd.destroy();
+        }
         mSearchEnd = GeoCoder.newInstance();
         //地理编码结果监听
         OnGetGeoCoderResultListener listener_1 = new OnGetGeoCoderResultListener() {
@@ -675,14 +682,16 @@ public class InspectOnSiteActivity extends BaseActivity implements View.OnClickL
         if (doc) {
             //获取终点坐标
             sendPoint = new LatLng(latitude, longitude);
-            String distance;
+            String distance = "";
             // The distance is measured to receivePoint, which only the geocode callback for the
-            // order address sets.
-            distance = calculateDistance(sendPoint, receivePoint);
-            distance = distance + "米";
+            // order address sets. Until it is set, the label shows only the status text.
+            if (receivePoint != null) {
+                distance = calculateDistance(sendPoint, receivePoint);
+                distance = distance + "米 | ";
+            }
             // The label puts the distance first and the status text second, for example "350米 |
             // 正在上门".
-            addMarkerWithTextAndLeftImage(sendPoint, distance + " | " + text, R.mipmap.doc_icon_green, doc);
+            addMarkerWithTextAndLeftImage(sendPoint, distance + text, R.mipmap.doc_icon_green, doc);
             //移动到中心点
             getWindow().getDecorView().postDelayed(new Runnable() {
                 @Override
@@ -774,10 +783,12 @@ public class InspectOnSiteActivity extends BaseActivity implements View.OnClickL
      * 移动地图
      */
     private void changeMapShow() {
-        // Both sendPoint and receivePoint must already be set when this runs.
+        // sendPoint must already be set when this runs; receivePoint is included once it is set.
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(sendPoint);
-        builder.include(receivePoint);
+        if (receivePoint != null) {
+            builder.include(receivePoint);
+        }
         // 构建经纬度范围
         final LatLngBounds bounds = builder.build();
 
