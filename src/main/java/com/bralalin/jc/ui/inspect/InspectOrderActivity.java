@@ -102,6 +102,7 @@ public class InspectOrderActivity extends BaseActivity implements View.OnClickLi
     private AddressBean mAddressBean;
     private PetBean mCurrentPet;
     private String mOrderPayPrice;
+    private int mPriceRequestSeq = 0;
     private boolean mIsPro = false;
     private String mPayType = "";
     private String mOrderID;
@@ -568,6 +569,7 @@ public class InspectOrderActivity extends BaseActivity implements View.OnClickLi
             codeStr=editServiceCode.getText().toString();
             Log.e("aaaa",codeStr);
         }
+        final int requestSeq = ++mPriceRequestSeq;
         EasyHttp.post(this)
                 .api(new InspectOrderTotalPriceApi())
                 .body(new BodyGenerator()
@@ -581,6 +583,9 @@ public class InspectOrderActivity extends BaseActivity implements View.OnClickLi
                 .request(new HttpCallbackProxy<HttpData<String>>(this) {
                     @Override
                     public void onHttpSuccess(HttpData<String> result) {
+                        if (requestSeq != mPriceRequestSeq) {
+                            return;
+                        }
                         mTvTotal.setText("¥" + result.getData());
                         mOrderPayPrice = result.getData();
                     }
