@@ -118,6 +118,10 @@ public class InspectRemmendActivity extends BaseActivity {
                     @Override
                     public void onHttpFail(Throwable t) {
                         super.onHttpFail(t);
+                        if ("Load".equals(type)) {
+                            mPageCurrent--;
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                         mRefreshLayout.finishRefresh();
                     }
 
