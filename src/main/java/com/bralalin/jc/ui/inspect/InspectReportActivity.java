@@ -232,6 +232,10 @@ public class InspectReportActivity extends BaseActivity implements View.OnClickL
                     public void onHttpFail(Throwable t) {
                         super.onHttpFail(t);
                         mRefreshLayout.finishRefresh();
+                        if ("Load".equals(type)) {
+                            mPageCurrent--;
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     // 不显示加载框，由刷新控件显示进度
