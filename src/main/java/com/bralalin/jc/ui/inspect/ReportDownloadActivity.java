@@ -183,6 +183,8 @@ public class ReportDownloadActivity extends BaseActivity {
                     }
                     fileOutputStream.flush();
                 } catch (IOException e) {
+                    file.delete();
+                    showToast("保存失败");
                 } finally {
                     // Each stream is closed in its own try, so a failure closing the output still
                     // lets the input close.
