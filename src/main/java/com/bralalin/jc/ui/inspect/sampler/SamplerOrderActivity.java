@@ -66,7 +66,7 @@ public class SamplerOrderActivity extends BaseActivity implements View.OnClickLi
     private String mInspectOrderID;
     private String mSamplerId;
     /**
-     * Set only by the price request. While it is null, paying is refused, so an order is never
+     * Set by the price request and cleared when the address changes. While it is null, paying is refused, so an order is never
      * sent without a price from the server.
      */
     private String mOrderPayPrice;
@@ -174,6 +174,7 @@ public class SamplerOrderActivity extends BaseActivity implements View.OnClickLi
                 mAddressBean = (AddressBean) data.getSerializableExtra("address");
                 hasAddress(true, mAddressBean);
                 // the price depends on the delivery address
+                mOrderPayPrice = null;
                 getTotalPrice();
             }
         }
