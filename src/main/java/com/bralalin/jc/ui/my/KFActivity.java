@@ -55,6 +55,9 @@ public class KFActivity extends BaseActivity implements View.OnClickListener {
      */
     private boolean isRGKF=false;
 
+    /** Messages shown before the history response arrives. Null once history has been handled. */
+    private List<ChatSocketBean> mEarlyMessages=new ArrayList<>();
+
     @Override
     protected void initView() {
         transparentNavBar(getWindow());
@@ -158,11 +161,15 @@ public class KFActivity extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onHttpSuccess(HttpData<List<ChatSocketBean>> result) {
                         if (result.getData()!=null){
-                            // setList replaces whatever the adapter already holds, including any
-                            // socket messages that arrived before the history response.
-                            adapter.setList(result.getData());
+                            // History goes first, followed by any messages that arrived before
+                            // the history response.
+                            List<ChatSocketBean> merged=new ArrayList<>(result.getData());
+                            if (mEarlyMessages!=null)
+                                merged.addAll(mEarlyMessages);
+                            adapter.setList(merged);
                             scrollToEnd();
                         }
+                        mEarlyMessages=null;
                     }
                 });
     }
@@ -190,13 +197,14 @@ public class KFActivity extends BaseActivity implements View.OnClickListener {
     private void initSocket(){
         String token=SharedPreferencesUtil.getString(Constant.TOKEN,"");
 
+        String us=Base64Util.encodeToString(token);
         try {
-            URLEncoder.encode(Base64Util.encodeToString(token), StandardCharsets.UTF_8.toString());
+            us=URLEncoder.encode(us, StandardCharsets.UTF_8.toString());
         } catch (UnsupportedEncodingException e) {
             Log.e("XLL","地址异常:"+e.toString());
         }
 
-        String url=Constant.BASE_WEB_SOCKET+"?us="+Base64Util.encodeToString(token);
+        String url=Constant.BASE_WEB_SOCKET+"?us="+us;
 
 
         String language = detectLanguage(this);
@@ -233,6 +241,8 @@ public class KFActivity extends BaseActivity implements View.OnClickListener {
         bean.setType("USER");
         bean.setContent(content);
         adapter.addItem(bean);
+        if (mEarlyMessages!=null)
+            mEarlyMessages.add(bean);
 
         scrollToEnd();
     }
@@ -243,6 +253,8 @@ public class KFActivity extends BaseActivity implements View.OnClickListener {
             // dropped, so one bad frame does not end the chat.
             ChatSocketBean bean = new Gson().fromJson(content, ChatSocketBean.class);
             adapter.addItem(bean);
+            if (mEarlyMessages!=null)
+                mEarlyMessages.add(bean);
             scrollToEnd();
         }catch (JsonSyntaxException e){
             Log.e("XLL","addSystemMsg:error:"+e.toString());
