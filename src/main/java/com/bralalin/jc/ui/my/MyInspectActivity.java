@@ -281,6 +281,9 @@ public class MyInspectActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onHttpFail(Throwable throwable) {
                         super.onHttpFail(throwable);
+                        if ("Load".equals(type)) {
+                            mPageCurrent -= 1;
+                        }
                         mRefreshLayout.finishLoadMore();
                         mRefreshLayout.finishRefresh();
                     }
