@@ -94,6 +94,9 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
                                 UploadFile(file, new UploadFileCallBack() {
                                     @Override
                                     public void UploadFileResult(boolean isSuccess, String FilePath) {
+                                        if (!isSuccess) {
+                                            return;
+                                        }
                                         // Each new upload replaces the previous path. Only one
                                         // picture is ever submitted.
                                         mPicFilePath = FilePath;
