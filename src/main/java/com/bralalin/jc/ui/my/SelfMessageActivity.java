@@ -286,6 +286,7 @@ private String mAgremmentPath;
             @Override
             public void onUpdateFail(Throwable throwable) {
                 hideProgressDialog();
+                showToast("头像上传失败");
             }
 
             @Override
