@@ -73,6 +73,21 @@ public class AIChatTest extends RecordAppTest {
     }
 
     @Test
+    public void stopBeforeTheAnswerStartsLeavesTheQuestionAlone() {
+        signInAs("13800020038");
+        AIChatActivity chat = openChat();
+        type(chat, R.id.edt_control_message, "猫咪不吃东西怎么办");
+        chat.findViewById(R.id.tv_control_send).performClick();
+        assertEquals("停止", text(chat, R.id.tv_control_send));
+        chat.findViewById(R.id.tv_control_send).performClick();
+        repliesIn();
+        idle(300);
+        assertEquals("发送", text(chat, R.id.tv_control_send));
+        assertEquals(3, chatList(chat).getAdapter().getItemCount());
+        assertEquals("猫咪不吃东西怎么办", content(chat, 2));
+    }
+
+    @Test
     public void newConversationClearsTheChatAndTheNextQuestionStartsAnother() {
         signInAs("13800020033");
         AIChatActivity chat = openChat();

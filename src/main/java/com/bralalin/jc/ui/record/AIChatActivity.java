@@ -254,7 +254,9 @@ public class AIChatActivity extends BaseActivity implements View.OnClickListener
                     });
                     // Cancelling the call only stops reading locally. This also asks the server to
                     // stop the reply for aiId.
-                    stopStream();
+                    if (aiId != null) {
+                        stopStream();
+                    }
                 }
                 break;
         }
@@ -264,6 +266,7 @@ public class AIChatActivity extends BaseActivity implements View.OnClickListener
      * 新开聊天
      */
     private void newChat() {
+        cancelReply();
         // The next send starts a new conversation: start is true and titleId is empty until the
         // server returns one.
         isStart = true;
@@ -283,6 +286,18 @@ public class AIChatActivity extends BaseActivity implements View.OnClickListener
         chatBeans.add(titleBean);
         chatBeans.add(chatBean);
         adapter.setList(chatBeans);
+    }
+
+    /**
+     * 结束当前回复的本地显示
+     */
+    private void cancelReply() {
+        if (!mTvSend.getText().equals("发送")) {
+            if (call != null) {
+                call.cancel();
+            }
+            mTvSend.setText(R.string.ai_send);
+        }
     }
 
     /**
@@ -348,6 +363,7 @@ public class AIChatActivity extends BaseActivity implements View.OnClickListener
                     public void onHttpSuccess(HttpData<List<AIChatBean>> data) {
                         // An empty or missing history leaves the current chat unchanged.
                         if (data.getData() != null && data.getData().size() > 0) {
+                            cancelReply();
                             isStart = false;
                             // Later sends continue this conversation instead of starting a new
                             // one.
@@ -375,6 +391,8 @@ public class AIChatActivity extends BaseActivity implements View.OnClickListener
      * 开始发送消息
      */
     private void sendMessage(String message) {
+        aiId = null;
+        call = null;
         //添加一个user的消息
         addUserMessage(message);
         // The user row is appended before the request, so the placeholder added in onHttpStart
@@ -398,6 +416,12 @@ public class AIChatActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onHttpSuccess(HttpData<AIChatBean> data) {
                         if (data.getData() != null) {
+                            if (mTvSend.getText().equals("发送")) {
+                                // Stopped before the reply started: only the server side is left.
+                                AIChatActivity.this.aiId = data.getData().getId();
+                                stopStream();
+                                return;
+                            }
                             changeAIMessage(data.getData());
                             // The returned id identifies this reply for both the stream and
                             // stopStream.
@@ -441,11 +465,21 @@ public class AIChatActivity extends BaseActivity implements View.OnClickListener
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (call.isCanceled()) return;
+                runOnUiThread(() -> {
+                    if (mTvSend.getText().equals("发送")) return;
+                    mTvSend.setText(R.string.ai_send);
+                    if (adapter.get(mLastAIIndex).getContent().equals("loading")) {
+                        adapter.removeAt(mLastAIIndex);
+                    }
+                    adapter.notifyDataSetChanged();
+                    showToast("网络异常，请重试");
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                ResponseBody body = response.body();
+                try (ResponseBody body = response.body()) {
                 BufferedSource source = body.source();
                 // Each line is one JSON object. Reading ends at end of stream or at a line whose
                 // "done" is true.
@@ -484,6 +518,7 @@ public class AIChatActivity extends BaseActivity implements View.OnClickListener
                             scrollToEnd();
                         });
                     }
+                }
                 }
             }
         });
