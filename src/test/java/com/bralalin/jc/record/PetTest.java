@@ -51,11 +51,13 @@ public class PetTest extends RecordAppTest {
         waitForToastWithClock("请填写宠物名称");
         type(edit, R.id.edt_name, "花花二号");
         type(edit, R.id.edt_widget, "4.6");
+        click(edit, R.id.iv_set_check);
         click(edit, R.id.tv_submit);
         waitForToastWithClock("修改成功！");
         shadowOf(main).receiveResult(asked.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         waitWithClock(() -> "花花二号".equals(((TextView) row(pets, 0).findViewById(R.id.tv_pet_name)).getText().toString()));
         assertEquals("4.6", call("api/v1/app/pet/list").getAsJsonArray().get(0).getAsJsonObject().get("petWeight").getAsString());
+        assertEquals(0, call("api/v1/app/pet/list").getAsJsonArray().get(0).getAsJsonObject().get("petSet").getAsInt());
     }
 
     @Test

@@ -463,6 +463,7 @@ public class AddPetActivity extends BaseActivity implements View.OnClickListener
                         .add("petVaccine",mEdtYMJL.getText().toString())
                         .add("petVariety",mEdtPZ.getText().toString())
                         .add("petWeight",mEdtWidget.getText().toString())
+                        .add("petSet",petSetValue)
                         .build()))
                 .request(new HttpCallbackProxy<HttpData<Boolean>>(this) {
                     @Override
