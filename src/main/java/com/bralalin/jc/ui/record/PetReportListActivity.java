@@ -146,6 +146,10 @@ public class PetReportListActivity extends BaseActivity {
                     public void onHttpFail(Throwable throwable) {
                         super.onHttpFail(throwable);
                         mRefreshLayout.finishRefresh();
+                        if ("Load".equals(type)) {
+                            mPageCurrent--;
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
