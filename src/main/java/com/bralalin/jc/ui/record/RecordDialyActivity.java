@@ -228,6 +228,11 @@ public class RecordDialyActivity extends BaseActivity implements View.OnClickLis
                         super.onHttpFail(throwable);
                         // A failed request still ends the pull-down animation.
                         mRefreshLayout.finishRefresh();
+                        // A failed load-more ends the footer and steps back to the last page shown.
+                        if ("Load".equals(type)) {
+                            mPageCurrent--;
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
