@@ -110,6 +110,9 @@ public class RecordTZActivity extends BaseActivity implements View.OnClickListen
                         UploadFile(file, new UploadFileCallBack() {
                             @Override
                             public void UploadFileResult(boolean isSuccess, String fileName) {
+                                if (!isSuccess) {
+                                    return;
+                                }
                                 mPicFilePath = fileName;
                                 // This filePath is the compress callback's parameter, which
                                 // shadows the selection callback's one.
