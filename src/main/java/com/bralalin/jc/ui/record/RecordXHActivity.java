@@ -116,6 +116,9 @@ public class RecordXHActivity extends BaseActivity implements View.OnClickListen
                         UploadFile(file, new UploadFileCallBack() {
                             @Override
                             public void UploadFileResult(boolean isSuccess, String successPath) {
+                                if (!isSuccess) {
+                                    return;
+                                }
                                 // Both paths are set together so the preview, the full-screen view
                                 // and the saved record point at the same picture.
                                 mPicFilePath = successPath;
