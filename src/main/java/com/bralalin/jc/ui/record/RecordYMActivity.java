@@ -180,8 +180,7 @@ public class RecordYMActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onItemDelete(Object data, int position) {
-                // Deleting can empty the list; the save check then passes and an empty array is
-                // sent as petData.
+                // Deleting can empty the list; the save check then stops the save.
                 list.remove(position);
                 adapter.notifyDataSetChanged();
             }
@@ -201,6 +200,10 @@ public class RecordYMActivity extends BaseActivity implements View.OnClickListen
                         UploadFile(file, new UploadFileCallBack() {
                             @Override
                             public void UploadFileResult(boolean isSuccess, String successPath) {
+                                if (!isSuccess) {
+                                    showToast("图片上传失败");
+                                    return;
+                                }
                                 // Both paths are set together so preview, full-screen view and
                                 // saved record agree.
                                 mPicFilePath = successPath;
@@ -240,6 +243,10 @@ public class RecordYMActivity extends BaseActivity implements View.OnClickListen
             case R.id.tv_save:
                 if (mTvRecordTime.getText().toString().isEmpty()) {
                     showToast("请选择记录时间");
+                    return;
+                }
+                if (list.isEmpty()) {
+                    showToast("请完整填写免疫项目");
                     return;
                 }
                 // Every row needs both a type and a name; the first incomplete row stops the save.
