@@ -31,7 +31,7 @@ public class WebSocketAsyncTask extends AsyncTask<Void, String, Void> {
     // 重试间隔时间（毫秒）
     private static final int RETRY_DELAY = 5000;
     private int retryCount = 0;
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
     private Handler heartbeatHandler;
     private Runnable heartbeatRunnable;
 
@@ -139,7 +139,8 @@ public class WebSocketAsyncTask extends AsyncTask<Void, String, Void> {
         new Thread(() -> {
             try {
                 Thread.sleep(RETRY_DELAY); // 重试间隔
-                connectWebSocket(); // 重新连接
+                if (!isExit)
+                    connectWebSocket(); // 重新连接
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -161,9 +162,10 @@ public class WebSocketAsyncTask extends AsyncTask<Void, String, Void> {
                 }
                 // Reposting stops once stopHeartbeat has nulled the handler. removeCallbacks also
                 // drops any pending run.
-                if (heartbeatHandler != null && heartbeatRunnable != null) {
+                Handler handler = heartbeatHandler;
+                if (handler != null && heartbeatRunnable != null) {
                     // 每隔一段时间发送心跳包
-                    heartbeatHandler.postDelayed(this, HEARTBEAT_INTERVAL);
+                    handler.postDelayed(this, HEARTBEAT_INTERVAL);
                 }
             }
         };
