@@ -79,8 +79,8 @@ public class BaseViewHolder {
         }
         webView.getSettings().setDefaultTextEncodingName("UTF -8"); //设置编码
 
-        // A null encoding means the content is not base64, so the HTML string is passed as-is.
-        webView.loadData(content, "text/html; charset=UTF-8", null);
+        // The HTML string is passed as-is, not read as a URL.
+        webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         return this;
     }
 
