@@ -113,6 +113,7 @@ public class DoorTimeUtils {
                 }
             }
             dateAdapter.notifyDataSetChanged();
+            selectTime = null;
             // currentDate is set only in initDate, so a date click before initDate has run fails
             // here on a null.
             if (currentDate.equals(selectDate)) {
@@ -310,6 +311,7 @@ public class DoorTimeUtils {
             }
             if (i == 0 && day == 1) {
                 chargingTimeDateBeans.add(new DoorTimeBean(date, true));
+                selectDate = date;
             } else {
                 chargingTimeDateBeans.add(new DoorTimeBean(date, false));
             }
