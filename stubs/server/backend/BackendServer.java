@@ -347,8 +347,8 @@ public final class BackendServer {
     }
 
     /**
-     * The raw path and query of the request line. A path starting with "//" (MineDiscountApi) is
-     * not a host here, as java.net.URI would read it.
+     * The raw path and query of the request line. A path starting with "//" is not a host here,
+     * as java.net.URI would read it.
      */
     static String[] target(HttpExchange ex) {
         java.net.URI u = ex.getRequestURI();

@@ -7,7 +7,7 @@ public final class MineDiscountApi implements IRequestApi {
     @Override
     public String getApi() {
         // Declares no fields, so this object contributes only its path.
-        return "/api/v1/app/user/mine/discounts";
+        return "api/v1/app/user/mine/discounts";
     }
 
 }
