@@ -439,7 +439,7 @@ public class InspectExpressageActivity extends BaseActivity implements View.OnCl
                             petSym.setText(result.getData().getPetSymptom());
                             orderNum.setText(result.getData().getOrderNum());
                             // Any pay type other than "WX" is shown as Alipay.
-                            payType.setText(result.getData().getOrderPayType().equals("WX") ? "微信支付" : "支付宝支付");
+                            payType.setText("WX".equals(result.getData().getOrderPayType()) ? "微信支付" : "支付宝支付");
                         }
 
                     }

@@ -492,7 +492,7 @@ public class InspectOnSiteActivity extends BaseActivity implements View.OnClickL
                             petSym.setText(result.getData().getPetSymptom());
                             orderNum.setText(result.getData().getOrderNum());
                             // Any pay type other than "WX" is shown as Alipay.
-                            payType.setText(result.getData().getOrderPayType().equals("WX")?"微信支付":"支付宝支付");
+                            payType.setText("WX".equals(result.getData().getOrderPayType())?"微信支付":"支付宝支付");
                             // A null or empty door time shows "尽快上门".
                             doorTime.setText((result.getData().getDoorTime()!=null&&!result.getData().getDoorTime().isEmpty())?result.getData().getDoorTime():"尽快上门");
 

@@ -267,7 +267,7 @@ public class OrderListDetailActivity extends BaseActivity implements View.OnClic
                             mTvOrderNum.setText(result.getData().getOrderNum());
                             // Only "WX" marks WeChat Pay. Every other value, including an empty
                             // one, marks Alipay.
-                            if (result.getData().getOrderPayType().equals("WX")) {
+                            if ("WX".equals(result.getData().getOrderPayType())) {
                                 mIvWeChartPay.setImageResource(R.mipmap.pay_check);
                             } else {
                                 mIvAliPay.setImageResource(R.mipmap.pay_check);
