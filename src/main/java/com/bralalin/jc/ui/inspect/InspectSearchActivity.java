@@ -251,8 +251,8 @@ public class InspectSearchActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onHttpFail(Throwable throwable) {
                         super.onHttpFail(throwable);
-                        // This callback cannot tell whether a refresh or a load-more failed, so it
-                        // ends both.
+                        // Both indicators end; a failed load-more steps back to the last page shown.
+                        if ("Load".equals(type)) mPageCurrent--;
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMore();
                     }
