@@ -211,6 +211,9 @@ public class AddPetActivity extends BaseActivity implements View.OnClickListener
                         UploadFile(file, new UploadFileCallBack() {
                             @Override
                             public void UploadFileResult(boolean result, String filePath) {
+                                if (!result) {
+                                    return;
+                                }
                                 // The path returned by the upload goes into the request, while the
                                 // preview is loaded from the local file name.
                                 mPetPicPath = filePath;

@@ -165,6 +165,9 @@ public class RecordJSActivity extends BaseActivity implements View.OnClickListen
                         UploadFile(file, new UploadFileCallBack() {
                             @Override
                             public void UploadFileResult(boolean c, String uploadPath) {
+                                if (!c) {
+                                    return;
+                                }
                                 // The uploaded address is what gets saved as petPic, and the local
                                 // path is kept only for the preview. Both stay null when no photo
                                 // was chosen.

@@ -189,6 +189,9 @@ public class RecordQXActivity extends BaseActivity implements View.OnClickListen
                         UploadFile(file, new UploadFileCallBack() {
                             @Override
                             public void UploadFileResult(boolean isSuccess, String fileName) {
+                                if (!isSuccess) {
+                                    return;
+                                }
                                 mPicFilePath = fileName;
                                 // This filePath is the compress callback's parameter, which
                                 // shadows the one from the selection callback.
