@@ -321,6 +321,18 @@ public class InspectDetailActivity extends BaseActivity implements View.OnClickL
         rollviewpager.start();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        rollviewpager.start();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        rollviewpager.pause();
+    }
+
     /**
      * A null or empty list hides the load-more hint immediately and clears hasViews so scrolling
      * back to the top keeps it hidden. Otherwise the images are listed vertically.
