@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stands in for the app's backend: every endpoint of scope/api.md on a JDK HttpServer, the
+ * Stands in for the app's backend: every endpoint the app calls, on a JDK HttpServer, the
  * customer-service WebSocket (Java-WebSocket) and the AI reply stream, all on one port of
  * 127.0.0.1. What users create lives in memory ({@link Store}); the catalogue
  * comes from catalogue.json beside this class. No SMS is sent: read the codes with

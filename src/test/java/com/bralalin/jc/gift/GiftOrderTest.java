@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** G6–G10: buying a gift, my gift orders, an order's detail, tracking, a refund. */
+/** Buying a gift, my gift orders, an order's detail, tracking, a refund. */
 public class GiftOrderTest extends ShopTest {
 
     @Test

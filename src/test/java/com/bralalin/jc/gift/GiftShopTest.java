@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** G1–G5: the gift tab, search, a gift's detail, favourites. */
+/** The gift tab, search, a gift's detail, favourites. */
 public class GiftShopTest extends ShopTest {
 
     @Test

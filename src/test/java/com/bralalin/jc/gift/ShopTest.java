@@ -145,7 +145,7 @@ abstract class ShopTest extends AppTest {
         post(token, "api/v1/app/address/add", a);
     }
 
-    /** Orders the free taster gift (P6, nothing to pay, so it is paid at once) to a new address; returns the order id. */
+    /** Orders the free taster gift (nothing to pay, so it is paid at once) to a new address; returns the order id. */
     static String orderFreeGift(String token) {
         addAddress(token, "王收货", "PRO");
         JsonObject item = new JsonObject();

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** V1–V2: applying as a veterinarian from the My tab, and the review's outcome. */
+/** Applying as a veterinarian from the My tab, and the review's outcome. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JoinTest extends MyTest {
 

@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** M1–M3: the message list from the home screen, a message's linked item, notices, marking read. */
+/** The message list from the home screen, a message's linked item, notices, marking read. */
 public class MessageTest extends MyTest {
 
     private static MessageActivity openMessages(String phone) {

@@ -18,7 +18,7 @@ import com.bralalin.jc.ui.inspect.sampler.SamplerOrderActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** S1–S3: the sample kits of a mail-in order, a kit's detail, and buying one. */
+/** The sample kits of a mail-in order, a kit's detail, and buying one. */
 public class KitOrderTest extends OrderTest {
 
     /** Opens the kit list from a new mail-in order of test 202 (its kits: the swab kit and the manual). */
