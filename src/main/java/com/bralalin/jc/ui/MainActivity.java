@@ -107,13 +107,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         }
 
-        mVPMain = (ViewPager2) findViewById(R.id.vp_main_pager);
-        mRGBottomMenu = (RadioGroup) findViewById(R.id.leader_activity_bottomMenu);
-        mRBIndex = (RadioButton) findViewById(R.id.rb_main);
-        mRBGift = (RadioButton) findViewById(R.id.rb_gift);
-        mRBInspect = (RadioButton) findViewById(R.id.rb_inspect);
-        mRBRecord = (RadioButton) findViewById(R.id.rb_record);
-        mRBMy = (RadioButton) findViewById(R.id.rb_my);
+        mVPMain = findViewById(R.id.vp_main_pager);
+        mRGBottomMenu = findViewById(R.id.leader_activity_bottomMenu);
+        mRBIndex = findViewById(R.id.rb_main);
+        mRBGift = findViewById(R.id.rb_gift);
+        mRBInspect = findViewById(R.id.rb_inspect);
+        mRBRecord = findViewById(R.id.rb_record);
+        mRBMy = findViewById(R.id.rb_my);
 
         mRGBottomMenu.setOnCheckedChangeListener(this);
         mVPMain.setUserInputEnabled(false); //禁用 ViewPager2 的页面手势滑动切换功能（即用户不能通过手指来滑动切换页面）

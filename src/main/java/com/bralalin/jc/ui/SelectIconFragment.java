@@ -54,9 +54,9 @@ public class SelectIconFragment extends DialogFragment implements View.OnClickLi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        cancel = (TextView) view.findViewById(R.id.cancel);
-        tvPaizhao = (TextView) view.findViewById(R.id.tv_paizhao);
-        tvXiangce = (TextView) view.findViewById(R.id.tv_xiangce);
+        cancel = view.findViewById(R.id.cancel);
+        tvPaizhao = view.findViewById(R.id.tv_paizhao);
+        tvXiangce = view.findViewById(R.id.tv_xiangce);
         setListener();
     }
 

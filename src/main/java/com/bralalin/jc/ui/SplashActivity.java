@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         transparentNavBar(getWindow());
         mRelAdvert = findViewById(R.id.rl_advert);
         mIvAdvert = findViewById(R.id.iv_advert);
-        mTvCloseAdvert = (TextView) findViewById(R.id.tv_close_advert);
+        mTvCloseAdvert = findViewById(R.id.tv_close_advert);
         mTvCloseAdvert.setOnClickListener(this);
         mIvAdvert.setOnClickListener(this);
     }

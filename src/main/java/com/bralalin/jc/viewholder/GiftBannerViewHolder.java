@@ -22,7 +22,7 @@ public class GiftBannerViewHolder<T> implements MZViewHolder<T> {
     public View createView(Context context) {
         // 返回页面布局文件
         View view = LayoutInflater.from(context).inflate(R.layout.list_item_gift_banner, null);
-        mImg = (ImageView) view.findViewById(R.id.list_item_img);
+        mImg = view.findViewById(R.id.list_item_img);
         return view;
     }
 

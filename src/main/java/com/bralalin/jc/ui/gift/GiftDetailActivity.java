@@ -75,7 +75,7 @@ public class GiftDetailActivity extends BaseActivity implements View.OnClickList
         mTvGetGift = findViewById(R.id.tv_get_gift);
         mScrMain = findViewById(R.id.scl_main);
 
-        rollviewpager = (MZBannerView) findViewById(R.id.rollviewpager);
+        rollviewpager = findViewById(R.id.rollviewpager);
         mTvNum = findViewById(R.id.tv_number);
         mTvGiftName = findViewById(R.id.tv_gift_name);
         mTvBY = findViewById(R.id.tv_by);

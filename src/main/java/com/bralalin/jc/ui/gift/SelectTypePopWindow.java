@@ -112,8 +112,8 @@ public class SelectTypePopWindow extends PopupWindow implements View.OnClickList
      */
     private void initView(Context mContext, View view)
     {
-        mVbg = (View) view.findViewById(R.id.view_background);
-        mRcyType = (RecyclerView) view.findViewById(R.id.rcy_type);
+        mVbg = view.findViewById(R.id.view_background);
+        mRcyType = view.findViewById(R.id.rcy_type);
         mVbg.setOnClickListener(this);
         PopTypeListAdapter adapter = new PopTypeListAdapter(mContext, mDataList, 0, null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);

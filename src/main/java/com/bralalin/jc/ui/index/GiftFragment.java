@@ -99,33 +99,33 @@ public class GiftFragment extends BaseFragment<MainActivity> implements View.OnC
             //根据资源ID获取响应的尺寸值
             statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         }
-        mVStatus = (View) findViewById(R.id.v_state);
+        mVStatus = findViewById(R.id.v_state);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mVStatus.getLayoutParams();
         // If the status_bar_height resource is not found, statusBarHeight stays 0 and the spacer
         // collapses. The cast requires v_state to sit inside a RelativeLayout.
         layoutParams.height = statusBarHeight;
         mVStatus.setLayoutParams(layoutParams);
 
-        mIvPetStatic = (ImageView) findViewById(R.id.iv_pet_static);
-        mRlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        mTvPetStatic = (TextView) findViewById(R.id.tv_pet_static);
-        mEdtSearch = (TextView) findViewById(R.id.edt_search);
-        mLlSearch = (LinearLayout) findViewById(R.id.ll_search);
-        mIvSearch = (ImageView) findViewById(R.id.iv_search);
-        mIvCollect = (ImageView) findViewById(R.id.iv_collect);
-        mRcyGift = (RecyclerView) findViewById(R.id.rcy_gift);
-        mRlFl = (RelativeLayout) findViewById(R.id.rl_fl);
-        mTvFl = (TextView) findViewById(R.id.tv_fl);
-        mRlXl = (RelativeLayout) findViewById(R.id.rl_xl);
-        mTvXl = (TextView) findViewById(R.id.tv_xl);
-        mIvXlTop = (ImageView) findViewById(R.id.iv_xl_top);
-        mIvXlBtm = (ImageView) findViewById(R.id.iv_xl_btm);
-        mRlJg = (RelativeLayout) findViewById(R.id.rl_jg);
-        mTvJg = (TextView) findViewById(R.id.tv_jg);
-        mIvJgTop = (ImageView) findViewById(R.id.iv_jg_top);
-        mIvJgBtm = (ImageView) findViewById(R.id.iv_jg_btm);
-        mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        mRlEmpty = (RelativeLayout) findViewById(R.id.rl_empty);
+        mIvPetStatic = findViewById(R.id.iv_pet_static);
+        mRlTitle = findViewById(R.id.rl_title);
+        mTvPetStatic = findViewById(R.id.tv_pet_static);
+        mEdtSearch = findViewById(R.id.edt_search);
+        mLlSearch = findViewById(R.id.ll_search);
+        mIvSearch = findViewById(R.id.iv_search);
+        mIvCollect = findViewById(R.id.iv_collect);
+        mRcyGift = findViewById(R.id.rcy_gift);
+        mRlFl = findViewById(R.id.rl_fl);
+        mTvFl = findViewById(R.id.tv_fl);
+        mRlXl = findViewById(R.id.rl_xl);
+        mTvXl = findViewById(R.id.tv_xl);
+        mIvXlTop = findViewById(R.id.iv_xl_top);
+        mIvXlBtm = findViewById(R.id.iv_xl_btm);
+        mRlJg = findViewById(R.id.rl_jg);
+        mTvJg = findViewById(R.id.tv_jg);
+        mIvJgTop = findViewById(R.id.iv_jg_top);
+        mIvJgBtm = findViewById(R.id.iv_jg_btm);
+        mRefreshLayout = findViewById(R.id.refreshLayout);
+        mRlEmpty = findViewById(R.id.rl_empty);
 
         mIvPetStatic.setOnClickListener(this);
         mTvPetStatic.setOnClickListener(this);

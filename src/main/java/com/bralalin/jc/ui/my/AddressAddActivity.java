@@ -69,18 +69,18 @@ public class AddressAddActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initView() {
-        mEdtName = (EditText) findViewById(R.id.tv_name);
-        mEdtPhone = (EditText) findViewById(R.id.tv_phone);
-        mLlAddress = (LinearLayout) findViewById(R.id.ll_address);
-        mTvAddress = (TextView) findViewById(R.id.tv_address);
-        mEdtAddressMore = (EditText) findViewById(R.id.tv_address_more);
-        mLlSm = (LinearLayout) findViewById(R.id.ll_sm);
-        mIvSm = (ImageView) findViewById(R.id.iv_sm_check);
-        mLlSj = (LinearLayout) findViewById(R.id.ll_sj);
-        mIvSj = (ImageView) findViewById(R.id.iv_sj_check);
-        mLlMr = (LinearLayout) findViewById(R.id.ll_mr);
-        mIvMr = (ImageView) findViewById(R.id.tv_mr_check);
-        mTvSave = (TextView) findViewById(R.id.tv_save);
+        mEdtName = findViewById(R.id.tv_name);
+        mEdtPhone = findViewById(R.id.tv_phone);
+        mLlAddress = findViewById(R.id.ll_address);
+        mTvAddress = findViewById(R.id.tv_address);
+        mEdtAddressMore = findViewById(R.id.tv_address_more);
+        mLlSm = findViewById(R.id.ll_sm);
+        mIvSm = findViewById(R.id.iv_sm_check);
+        mLlSj = findViewById(R.id.ll_sj);
+        mIvSj = findViewById(R.id.iv_sj_check);
+        mLlMr = findViewById(R.id.ll_mr);
+        mIvMr = findViewById(R.id.tv_mr_check);
+        mTvSave = findViewById(R.id.tv_save);
 
         mLlAddress.setOnClickListener(this);
         mLlSm.setOnClickListener(this);

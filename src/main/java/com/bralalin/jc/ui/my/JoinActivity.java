@@ -87,23 +87,23 @@ public class JoinActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void initView() {
-        mIvIdcard = (ImageView) findViewById(R.id.iv_idcard);
-        mVIdcard = (View) findViewById(R.id.v_idcard);
-        mTvIdcard = (TextView) findViewById(R.id.tv_idcard);
-        mIvSyCard = (ImageView) findViewById(R.id.iv_sycard);
-        mTvSyCard = (TextView) findViewById(R.id.tv_sycard);
-        mLlStepOne = (LinearLayout) findViewById(R.id.ll_step_one);
-        mEdtRelaName = (EditText) findViewById(R.id.edt_real_name);
-        mEdtPhone = (EditText) findViewById(R.id.edt_phone);
+        mIvIdcard = findViewById(R.id.iv_idcard);
+        mVIdcard = findViewById(R.id.v_idcard);
+        mTvIdcard = findViewById(R.id.tv_idcard);
+        mIvSyCard = findViewById(R.id.iv_sycard);
+        mTvSyCard = findViewById(R.id.tv_sycard);
+        mLlStepOne = findViewById(R.id.ll_step_one);
+        mEdtRelaName = findViewById(R.id.edt_real_name);
+        mEdtPhone = findViewById(R.id.edt_phone);
         mEdtIdCard =(EditText)findViewById(R.id.edt_idcard);
-        mLlAddress= (LinearLayout) findViewById(R.id.ll_address);
+        mLlAddress= findViewById(R.id.ll_address);
         mTvAddress=(TextView)findViewById(R.id.tv_address);
-        mLlStepTwo = (LinearLayout) findViewById(R.id.ll_step_two);
-        mIvIdcardHeads = (ImageView)findViewById(R.id.iv_idcard_heads);
-        mIvIdcardTails = (ImageView)findViewById(R.id.iv_idcard_tails);
-        mLlStepThree = (LinearLayout) findViewById(R.id.ll_step_three);
+        mLlStepTwo = findViewById(R.id.ll_step_two);
+        mIvIdcardHeads = findViewById(R.id.iv_idcard_heads);
+        mIvIdcardTails = findViewById(R.id.iv_idcard_tails);
+        mLlStepThree = findViewById(R.id.ll_step_three);
         mIvSycardHeads=(ImageView)findViewById(R.id.iv_camera_sycard);
-        mTvStepNext = (TextView) findViewById(R.id.tv_next_step);
+        mTvStepNext = findViewById(R.id.tv_next_step);
         mLlAddress.setOnClickListener(this);
         mIvIdcardHeads.setOnClickListener(this);
         mIvIdcardTails.setOnClickListener(this);

@@ -36,11 +36,11 @@ public class RemmendUploadActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        starUploadLinear = (StarUploadLinear) findViewById(R.id.star_upload);
-        editText = (EditText) findViewById(R.id.edt_message);
-        uploadText = (TextView) findViewById(R.id.tv_sure);
-        detectImage = (ImageView) findViewById(R.id.iv_gift_pic);
-        detectNameText = (TextView) findViewById(R.id.detect_name);
+        starUploadLinear = findViewById(R.id.star_upload);
+        editText = findViewById(R.id.edt_message);
+        uploadText = findViewById(R.id.tv_sure);
+        detectImage = findViewById(R.id.iv_gift_pic);
+        detectNameText = findViewById(R.id.detect_name);
         // An empty review is blocked. The rating is sent as whatever starUploadLinear reports,
         // even if the user never touched the stars.
         uploadText.setOnClickListener(v -> {
