@@ -70,7 +70,7 @@ public class PermissionDialogUtils {
             m.getDefaultDisplay().getMetrics(d); // 获取屏幕尺寸
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             // The dialog window is as wide as the screen.
-            lp.width = (int) (d.widthPixels);
+            lp.width = d.widthPixels;
             dialogWindow.setAttributes(lp);
         }
     }

@@ -189,7 +189,7 @@ public class InspectExpressageActivity extends BaseActivity implements View.OnCl
         // The map starts at the peek height, 35% of the screen. This matches the sheet being
         // expanded below, and it is the same value onSlide computes at offset 1, so the map does
         // not jump on the first drag.
-        layoutParams1.height = (int) (initialPeekHeight);
+        layoutParams1.height = initialPeekHeight;
         mMapView.setLayoutParams(layoutParams1);
 
         // 设置 BottomSheet 默认状态为展开状态
