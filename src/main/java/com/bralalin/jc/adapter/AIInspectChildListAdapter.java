@@ -31,9 +31,7 @@ public class AIInspectChildListAdapter extends BaseRecylerAdapter<AIInspectBean.
     @Override
     public RecyclerView.ViewHolder createSelfViewHolder(ViewGroup parent, int viewType) {
         view = inflate(parent, R.layout.list_item_ai_inspect_child);
-        ChildHolder myholder = new ChildHolder(view);
-
-        return myholder;
+        return new ChildHolder(view);
 
     }
 

@@ -60,8 +60,7 @@ public class LoginDialogFragment extends DialogFragment implements View.OnClickL
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         getDialog().getWindow().setAttributes(attributes);
-        View inflate = inflater.inflate(R.layout.dialog_fragment_login, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.dialog_fragment_login, container, false);
     }
 
     @Override

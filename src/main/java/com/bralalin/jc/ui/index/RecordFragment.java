@@ -104,8 +104,7 @@ public class RecordFragment  extends BaseFragment<MainActivity> implements View.
 
     public static RecordFragment getInstance() {
         // Returns a new fragment on every call.
-        RecordFragment recordFragment = new RecordFragment();
-        return recordFragment;
+        return new RecordFragment();
     }
 
 

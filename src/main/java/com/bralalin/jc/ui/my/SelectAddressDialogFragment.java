@@ -129,9 +129,7 @@ public class SelectAddressDialogFragment extends DialogFragment implements View.
         lp.height = -1;
         getDialog().getWindow().setAttributes(lp);
 
-        View view = inflater.inflate(R.layout.dialog_fragment_select_address, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.dialog_fragment_select_address, container, false);
     }
 
     @Override

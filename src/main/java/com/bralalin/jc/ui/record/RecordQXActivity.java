@@ -322,8 +322,7 @@ public class RecordQXActivity extends BaseActivity implements View.OnClickListen
         }
         // Strips every whitespace run from the JSON, including spaces inside selected names, so
         // "Drug A" is sent as "DrugA".
-        String json = GsonUtil.toJson(mList).replaceAll("\\s+", "");
-        return json;
+        return GsonUtil.toJson(mList).replaceAll("\\s+", "");
     }
 
     @Override

@@ -56,11 +56,10 @@ public final class GetAIChatApi implements IRequestApi, IRequestClient {
     @Override
     public OkHttpClient getOkHttpClient() {
         // 自定义OkHttpClient的配置
-        OkHttpClient customClient = EasyConfig.getInstance().getClient().newBuilder()
+        return EasyConfig.getInstance().getClient().newBuilder()
                 .readTimeout(20000L, TimeUnit.SECONDS) // 设置读取超时
                 .writeTimeout(20000L, TimeUnit.SECONDS) // 设置写入超时
                 .connectTimeout(20000L, TimeUnit.SECONDS) // 设置连接超时
                 .build();
-        return customClient;
     }
 }
