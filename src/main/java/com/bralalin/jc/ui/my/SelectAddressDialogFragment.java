@@ -121,12 +121,12 @@ public class SelectAddressDialogFragment extends DialogFragment implements View.
         // pick.
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // Zero decor padding plus -1 (MATCH_PARENT) width and height let the layout fill the whole
+        // Zero decor padding plus MATCH_PARENT width and height let the layout fill the whole
         // window edge to edge.
         getDialog().getWindow().getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
-        lp.width = -1;
-        lp.height = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         getDialog().getWindow().setAttributes(lp);
 
         return inflater.inflate(R.layout.dialog_fragment_select_address, container, false);
