@@ -196,14 +196,14 @@ public class MyInspectActivity extends BaseActivity implements View.OnClickListe
                             break;
                     }
                     switch (size) {
-                        case '\u0000':
+                        case 0:
                             Intent in = new Intent(MyInspectActivity.this, InspectExpressageActivity.class);
                             in.putExtra("orderId", bean.getId());
                             startActivity(in);
                             break;
-                        case '\u0001':
-                        case '\u0002':
-                        case '\u0003':
+                        case 1:
+                        case 2:
+                        case 3:
                             Intent in1 = new Intent(MyInspectActivity.this, InspectOnSiteActivity.class);
                             in1.putExtra("orderId", bean.getId());
                             startActivity(in1);
