@@ -288,8 +288,8 @@ public class JoinActivity extends BaseActivity implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onClickProvinces(CityListBean city) {
-                            getCityList(city.getId());
+                        public void onClickProvinces(CityListBean province) {
+                            getCityList(province.getId());
                         }
 
                         @Override
@@ -298,10 +298,10 @@ public class JoinActivity extends BaseActivity implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onClickCounty(CityListBean cityListBean1, CityListBean cityListBean2, CityListBean cityListBean3) {
-                            mProvince=cityListBean1.getName();
-                            mCity=cityListBean2.getName();
-                            mArea=cityListBean3.getName();
+                        public void onClickCounty(CityListBean province, CityListBean city, CityListBean county) {
+                            mProvince=province.getName();
+                            mCity=city.getName();
+                            mArea=county.getName();
                             mTvAddress.setText(mProvince+"-"+mCity+"-"+mArea);
                         }
                     });

@@ -315,9 +315,9 @@ public class SelectAddressDialogFragment extends DialogFragment implements View.
      */
     public interface SelectItemListener {
         void onClickCancel(Boolean isClick);
-        void onClickProvinces(CityListBean str);
-        void onClickCity(CityListBean str);
-        void onClickCounty(CityListBean str1,CityListBean str2,CityListBean str3);
+        void onClickProvinces(CityListBean province);
+        void onClickCity(CityListBean city);
+        void onClickCounty(CityListBean province,CityListBean city,CityListBean county);
     }
 
 }
