@@ -644,7 +644,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnHttpLi
                 }).launch();
     }
     public interface UploadFileCallBack{
-        void UploadFileResult(boolean isFile ,String object);
+        void UploadFileResult(boolean isSuccess ,String filePath);
     }
     /**
      * This shows its own progress dialog and closes it on both success and failure.
@@ -668,7 +668,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnHttpLi
                     public void onUpdateFail(Throwable e) {
                         hideProgressDialog();
                         // Failure reports false with an empty string, so callers should check
-                        // isFile before using the value.
+                        // isSuccess before using the value.
                         uploadFileCallBack.UploadFileResult(false, "");
 
 

@@ -210,8 +210,8 @@ public class AddPetActivity extends BaseActivity implements View.OnClickListener
                     public void CompressImageResult(boolean result, File file, String fileName) {
                         UploadFile(file, new UploadFileCallBack() {
                             @Override
-                            public void UploadFileResult(boolean result, String filePath) {
-                                if (!result) {
+                            public void UploadFileResult(boolean isSuccess, String filePath) {
+                                if (!isSuccess) {
                                     return;
                                 }
                                 // The path returned by the upload goes into the request, while the

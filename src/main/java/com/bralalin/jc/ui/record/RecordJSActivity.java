@@ -164,8 +164,8 @@ public class RecordJSActivity extends BaseActivity implements View.OnClickListen
                     public void CompressImageResult(boolean c, File file, String filePath) {
                         UploadFile(file, new UploadFileCallBack() {
                             @Override
-                            public void UploadFileResult(boolean c, String uploadPath) {
-                                if (!c) {
+                            public void UploadFileResult(boolean isSuccess, String uploadPath) {
+                                if (!isSuccess) {
                                     return;
                                 }
                                 // The uploaded address is what gets saved as petPic, and the local
