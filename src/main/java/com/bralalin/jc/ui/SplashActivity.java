@@ -230,15 +230,17 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                         if (data.getData() != null) {
                             mLoginData = data;
                         }
-                        mLoginFinished = true;
-                        if (mJumpPending) {
-                            mJumpPending = false;
-                            toJump();
-                        }
                     }
 
                     @Override
                     public void onHttpFail(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onHttpEnd(Call call) {
+                        super.onHttpEnd(call);
+                        // Runs after the reply or the failure alike.
                         mLoginFinished = true;
                         if (mJumpPending) {
                             mJumpPending = false;
