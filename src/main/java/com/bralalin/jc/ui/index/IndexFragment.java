@@ -587,7 +587,6 @@ public class IndexFragment extends BaseFragment<MainActivity> implements View.On
                 }
                 if (bundle.getInt("result_type") == 1) {
                     mCurrentPet = petManager.getSelectedPet();
-                    getRemmcomedInspectList();
                     mHasPet = true;
                     hasPet();
                 }
