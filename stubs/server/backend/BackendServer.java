@@ -294,7 +294,7 @@ public final class BackendServer {
         try {
             // one request a connection, so the front door can route each one (HTTP or WebSocket)
             ex.getResponseHeaders().set("Connection", "close");
-            String path = target(ex)[0].replaceAll("/{2,}", "/");
+            String path = target(ex)[0];
             path = path.startsWith("/") ? path.substring(1) : path;
             if (path.startsWith("files/") || path.startsWith("pages/") || path.equals(Files.IMAGE_CODE)) {
                 Files.serve(store, ex, path);
@@ -347,8 +347,7 @@ public final class BackendServer {
     }
 
     /**
-     * The raw path and query of the request line. A path starting with "//" is not a host here,
-     * as java.net.URI would read it.
+     * The raw path and query of the request line.
      */
     static String[] target(HttpExchange ex) {
         java.net.URI u = ex.getRequestURI();
