@@ -272,6 +272,16 @@ public final class BackendServer {
         }
     }
 
+    /** Points a home-page banner at another page; returns the link it had. */
+    public String linkBanner(int index, String link) {
+        synchronized (store) {
+            JsonObject banner = store.list("banners").get(index).getAsJsonObject();
+            String old = banner.get("link").isJsonNull() ? null : banner.get("link").getAsString();
+            banner.addProperty("link", link);
+            return old;
+        }
+    }
+
     /** The questions (report or AI feedback) this account has sent, oldest first. */
     public List<JsonObject> questions(String phone) {
         synchronized (store) {

@@ -49,6 +49,22 @@ public class HomeTest extends StartTest {
     }
 
     @Test
+    public void bannerToAnotherSiteGetsNoUser() {
+        signIn("13800010025");
+        String own = server().linkBanner(0, "https://partner.example/page.html");
+        try {
+            MainActivity main = start(MainActivity.class);
+            ViewGroup pages = (ViewGroup) ((ViewGroup) home(main).findViewById(R.id.rollviewpager)).getChildAt(0);
+            waitFor(() -> pages.getChildCount() > 0);
+            pages.getChildAt(0).findViewById(R.id.list_item_img).performClick();
+            AgremmentActivity page = next(main, AgremmentActivity.class);
+            assertEquals("https://partner.example/page.html", page.getIntent().getStringExtra("path"));
+        } finally {
+            server().linkBanner(0, own);
+        }
+    }
+
+    @Test
     public void currentPetIsChosenFromTheList() {
         String token = signIn("13800010021");
         addPet(token, "豆豆", "MALE");

@@ -314,7 +314,8 @@ public class IndexFragment extends BaseFragment<MainActivity> implements View.On
                     public void bannerTo(GetMainBannerApi.Bean banner) {
                         String userName = SharedPreferencesUtil.getString((Constant.TOKEN), "");
                         String path = banner.getLink();
-                        if (path != null && !userName.isEmpty()) {
+                        // Only the app's own pages get the user; a link to another site goes as it is.
+                        if (path != null && path.startsWith(Constant.SERVER) && !userName.isEmpty()) {
                             if (path.contains("?")) {
                                 path = path + "&us=" + Base64Util.encodeToString(userName);
                             } else {
