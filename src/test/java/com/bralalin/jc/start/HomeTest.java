@@ -1,6 +1,7 @@
 package com.bralalin.jc.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bralalin.jc.R;
+import com.bralalin.jc.manager.PetManager;
 import com.bralalin.jc.ui.MainActivity;
 import com.bralalin.jc.ui.index.IndexFragment;
 import com.bralalin.jc.ui.index.SwitchPetActivity;
@@ -25,6 +27,7 @@ import com.bralalin.jc.ui.record.AddPetActivity;
 import com.bralalin.jc.utils.Base64Util;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -124,6 +127,27 @@ public class HomeTest extends StartTest {
         assertTrue(!main.isFinishing());
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aPetDeletedElsewhereLeavesTheChoiceList() throws Exception {
+        String token = signIn("13800010026");
+        addPet(token, "豆豆", "MALE");
+        MainActivity main = start(MainActivity.class);
+        View home = home(main);
+        waitFor(() -> "豆豆".equals(((TextView) home.findViewById(R.id.tv_pet_name)).getText().toString()));
+        home.findViewById(R.id.rl_pet).performClick();
+        ActivityController<SwitchPetActivity> choose = follow(main, SwitchPetActivity.class);
+        RecyclerView list = choose.get().findViewById(R.id.rcy_pet_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        String petId = PetManager.getInstance().getSelectedPet().getId();
+        new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + "api/v1/app/pet/del?petId=" + petId)
+                .header("jc", token).build()).execute().close();
+        choose.pause().resume();
+        waitFor(() -> choose.get().findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertNull(PetManager.getInstance().getSelectedPet());
     }
 
     private static View home(MainActivity main) {

@@ -96,8 +96,8 @@ public class SwitchPetActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onHttpSuccess(HttpData<List<PetBean>> result) {
                         super.onHttpSuccess(result);
-                        // Null data leaves the screen unchanged. An empty list only shows the
-                        // empty view; the adapter keeps whatever rows it already had.
+                        // Null data leaves the screen unchanged. An empty list shows the empty
+                        // view and clears the rows and PetManager.
                         if(result.getData()!=null){
                             if(!result.getData().isEmpty()){
                                 petManager.setPetList(result.getData());
@@ -108,7 +108,10 @@ public class SwitchPetActivity extends BaseActivity implements View.OnClickListe
                                 mAdapter.setCurrentCheck(petManager.getSelectedPetIndex());
                                 mAdapter.notifyDataSetChanged();
                             }else{
+                                petManager.setPetList(result.getData());
                                 mRlEmpty.setVisibility(View.VISIBLE);
+                                mAdapter.setList(result.getData());
+                                mAdapter.notifyDataSetChanged();
                             }
                         }
                     }
