@@ -3,9 +3,11 @@ package com.bralalin.jc.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,8 +20,10 @@ import com.bralalin.jc.ui.index.sign.SignDialogFragment;
 import com.haibin.calendarview.CalendarView;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 /** SG1–SG2: the daily sign-in from the home screen and its calendar. */
@@ -67,6 +71,27 @@ public class SignTest extends MyTest {
         click(sign, R.id.iv_next_m);
         assertEquals("签到日历：" + today.getYear() + "年" + today.getMonthValue() + "月", text(sign, R.id.tv_deta_current));
         assertTrue(marked(calendar));
+    }
+
+    @Test
+    public void leavingWithinASecondOfSigningInDoesNotCrash() {
+        for (String phone : new String[]{"13800060103", "13800060104"}) {
+            signIn(phone);
+            MainActivity main = start(MainActivity.class);
+            click(tab(main, R.id.rb_main, IndexFragment.class), R.id.iv_sign);
+            ActivityController<SignActivity> screen = follow(main, SignActivity.class);
+            SignActivity sign = screen.get();
+            waitWithClock(() -> sign.findViewById(R.id.iv_t).getVisibility() == View.INVISIBLE);
+            click(sign, R.id.iv_sign);
+            waitWithClock(() -> dialogShown(sign));
+            // The first goes to the background and its dialog still closes; the second closes the screen.
+            screen.pause().stop();
+            if (phone.endsWith("4")) {
+                screen.destroy();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(sign.isDestroyed() || !dialogShown(sign));
+        }
     }
 
     private static boolean dialogShown(SignActivity sign) {

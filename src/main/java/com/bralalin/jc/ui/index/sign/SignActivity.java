@@ -43,6 +43,10 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
      * "already signed" toast instead of calling sign().
      */
     private boolean isSign=true;
+    /**
+     * Closes the sign-in dialog a second after it shows; taken off the queue when the screen goes.
+     */
+    private Runnable mCloseSignDialog;
 
 
     @Override
@@ -170,7 +174,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     public void onHttpSuccess(HttpData<String> data) {
                         // isSign is set before changeView so the icon switches to signed at once,
                         // and the dialog closes itself 1000 ms later through a post on the decor
-                        // view.
+                        // view, also when the screen has stopped by then.
                         if (data.isSuccess()){
                             SignDialogFragment signDialogFragment=new SignDialogFragment();
                             signDialogFragment.show(getSupportFragmentManager(),"");
@@ -183,15 +187,22 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                             int month = mCalendar.getCurMonth();
                             getSignMonth(year,month);
 
-                            getWindow().getDecorView().postDelayed(new Runnable() {
+                            mCloseSignDialog = new Runnable() {
                                 @Override
                                 public void run() {
-                                    signDialogFragment.dismiss();
+                                    signDialogFragment.dismissAllowingStateLoss();
                                 }
-                            },1000);
+                            };
+                            getWindow().getDecorView().postDelayed(mCloseSignDialog,1000);
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getWindow().getDecorView().removeCallbacks(mCloseSignDialog);
     }
 
     private void getSignMonth(int year,int month){
