@@ -82,6 +82,18 @@ public class AddressTest extends ShopTest {
     }
 
     @Test
+    public void theRegionPickerSurvivesTurningTheScreen() {
+        signIn("13800050025");
+        ActivityController<AddressAddActivity> add = launch(AddressAddActivity.class, null);
+        click(add.get(), R.id.ll_address);
+        dialog(add.get(), SelectAddressDialogFragment.class);
+        add.recreate();
+        dialog(add.get(), SelectAddressDialogFragment.class).findViewById(R.id.rl_cancel).performClick();
+        waitUntil(() -> add.get().getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof SelectAddressDialogFragment));
+    }
+
+    @Test
     public void editAnAddressKeepingOneOfItsUses() {
         String token = signIn("13800050023");
         addAddress(token, "钱旧名", "ALL");

@@ -54,10 +54,22 @@ public class SelectAddressDialogFragment extends DialogFragment implements View.
     private AddressSelectListAdapter adapterAre;
     private Context mContext;
     /**
+     * Used when the system restores the dialog; the context then comes from onAttach.
+     */
+    public SelectAddressDialogFragment() {
+    }
+
+    /**
      * The context given here is used for every colour lookup and adapter, so it must outlive the
-     * dialog.
+     * dialog. Callers pass their activity, which onAttach sets again.
      */
     public SelectAddressDialogFragment(Context context){
+        mContext = context;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         mContext = context;
     }
 
