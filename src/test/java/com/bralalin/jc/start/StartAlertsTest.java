@@ -20,6 +20,7 @@ import com.bralalin.jc.ui.inspect.InspectReportDetailActivity;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -62,6 +63,25 @@ public class StartAlertsTest extends StartTest {
             Intent installer = shadowOf(splash).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, installer.getAction());
             assertEquals("application/vnd.android.package-archive", installer.getType());
+        } finally {
+            server().publishVersion("1.0.7", "当前已是最新版本", 0);
+        }
+    }
+
+    @Test
+    public void aForcedUpdateShowsOnceWithItsNotesAfterTheScreenTurns() {
+        server().publishVersion("1.0.8", "必须更新", 1);
+        try {
+            signIn("13800010032");
+            ActivityController<MainActivity> main = launch(MainActivity.class, null);
+            waitForDialog(main.get(), VersionNewDialogFragment.class);
+            main.recreate();
+            repliesIn();
+            VersionNewDialogFragment dialog = waitForDialog(main.get(), VersionNewDialogFragment.class);
+            assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof VersionNewDialogFragment).count());
+            assertEquals("必须更新", ((TextView) dialog.requireView().findViewById(R.id.tv_new_content)).getText().toString());
+            assertEquals(View.GONE, dialog.requireView().findViewById(R.id.iv_close).getVisibility());
         } finally {
             server().publishVersion("1.0.7", "当前已是最新版本", 0);
         }

@@ -49,6 +49,16 @@ public class VersionNewDialogFragment extends DialogFragment implements View.OnC
         this.versionDownBack = versionDownBack;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy restored after the screen is recreated has lost its notes, flag and callback. The
+        // recreated host asks for the version again and shows a new dialog, so this one goes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
