@@ -188,9 +188,8 @@ public class HospitalOrderActivity extends BaseActivity implements View.OnClickL
                                 mTvTip.setVisibility(View.VISIBLE);
                                 mTvTip.setText(data.getData().getMsg());
                             }
-
-                            getTotalPrice();
                         }
+                        getTotalPrice();
                     }
                 });
     }
