@@ -51,8 +51,8 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On recreation the saved hidden flag is reapplied through the parent manager. If the key
-        // is missing, getBoolean returns false and the fragment is shown.
+        // On recreation the hidden flag saved in onSaveInstanceState is reapplied through the
+        // parent manager.
         if (savedInstanceState != null) {
             boolean isSupportHidden = savedInstanceState.getBoolean(STATE_SAVE_IS_HIDDEN);
 
@@ -65,6 +65,12 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
             }
             ft.commit();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_SAVE_IS_HIDDEN, isHidden());
     }
 
     @Override
@@ -225,6 +231,9 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
 
     //打开进度框
     public void showProgressDialog(String message) {
+        // Only the most recently created dialog is kept, and hideProgressDialog dismisses that
+        // one.
+        hideProgressDialog();
         dialog = LoadingDialog.createLoadingDialog(getActivity(), message);
         dialog.show();
     }
