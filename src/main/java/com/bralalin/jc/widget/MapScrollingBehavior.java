@@ -19,11 +19,12 @@ public class MapScrollingBehavior extends CoordinatorLayout.Behavior<View> {
     private static final int MIN_HEIGHT = 200;
     private static final int MAX_HEIGHT = 1000;
     private ViewDragHelper viewDragHelper;
+    private final ViewDragHelper.Callback dragCallback;
     private int initialTop;
 
     public MapScrollingBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-        viewDragHelper = ViewDragHelper.create(null, 1f, new ViewDragHelper.Callback() {
+        dragCallback = new ViewDragHelper.Callback() {
             @Override
             public boolean tryCaptureView(@NonNull View child, int pointerId) {
                 return true;
@@ -40,7 +41,7 @@ public class MapScrollingBehavior extends CoordinatorLayout.Behavior<View> {
             public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
 
             }
-        });
+        };
     }
 
     @Override
@@ -48,6 +49,10 @@ public class MapScrollingBehavior extends CoordinatorLayout.Behavior<View> {
         // The parent lays the child out normally; returning true tells CoordinatorLayout the
         // behavior handled layout.
         parent.onLayoutChild(child, layoutDirection);
+        // The helper moves the child within its parent, which is known from the first layout on.
+        if (viewDragHelper == null) {
+            viewDragHelper = ViewDragHelper.create(parent, 1f, dragCallback);
+        }
 
 
         initialTop = child.getTop();
@@ -62,7 +67,7 @@ public class MapScrollingBehavior extends CoordinatorLayout.Behavior<View> {
 
             int newTop = currentTop - dy;
             viewDragHelper.smoothSlideViewTo(child, child.getLeft(), newTop);
-            coordinatorLayout.postInvalidateOnAnimation();
+            settle(child);
             // All of dy is reported as consumed, so the scrolling child does not also scroll for
             // this step.
             consumed[1] = dy;
@@ -70,7 +75,7 @@ public class MapScrollingBehavior extends CoordinatorLayout.Behavior<View> {
 
             int newTop = currentTop - dy;
             viewDragHelper.smoothSlideViewTo(child, child.getLeft(), newTop);
-            coordinatorLayout.postInvalidateOnAnimation();
+            settle(child);
             consumed[1] = dy;
         }
     }
@@ -93,7 +98,14 @@ public class MapScrollingBehavior extends CoordinatorLayout.Behavior<View> {
         int finalTop = (child.getTop() < 400) ? MIN_HEIGHT : MAX_HEIGHT;
         // A top of 350 snaps to 200; a top of 400 or more snaps to 1000.
         viewDragHelper.smoothSlideViewTo(child, child.getLeft(), finalTop);
-        coordinatorLayout.postInvalidateOnAnimation();
+        settle(child);
+    }
+
+    /** Moves the child one frame on towards the top the helper slides it to, until it is there. */
+    private void settle(View child) {
+        if (viewDragHelper.continueSettling(true)) {
+            ViewCompat.postOnAnimation(child, () -> settle(child));
+        }
     }
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
