@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralalin.jc.R;
 import com.bralalin.jc.ui.MainActivity;
+import com.bralalin.jc.ui.gift.BuySuccessDialogFragment;
 import com.bralalin.jc.ui.gift.GiftDetailActivity;
 import com.bralalin.jc.ui.gift.GiftExpressageActivity;
 import com.bralalin.jc.ui.gift.GiftOrderActivity;
@@ -69,6 +70,26 @@ public class GiftOrderTest extends ShopTest {
         assertEquals("浙江省杭州市西湖区文三路1号", text(done, R.id.tv_address));
         click(done, R.id.tv_expressage_more);
         assertShows(next(done, GiftExpressageActivity.class), R.id.tv_fh_type, "待发货");
+    }
+
+    @Test
+    public void leavingAsTheGiftIsPaidStillOpensTheOrder() {
+        addAddress(signIn("13800050016"), "李收货", "PRO");
+        GiftDetailActivity detail = start(GiftDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GiftDetailActivity.class).putExtra("id", "P6"));
+        assertShows(detail, R.id.tv_gift_name, "新人体验装猫粮");
+        click(detail, R.id.tv_get_gift);
+        ActivityController<GiftOrderActivity> order = follow(detail, GiftOrderActivity.class);
+        assertShows(order.get(), R.id.tv_user_name, "李收货");
+        assertShows(order.get(), R.id.tv_total_price, "¥0.00");
+        click(order.get(), R.id.ll_wechat_pay);
+        pause();
+        click(order.get(), R.id.tv_pay);
+        waitFor(() -> order.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BuySuccessDialogFragment));
+        order.pause().stop();
+        pause();
+        assertShows(follow(order.get(), GiftOrderDetailActivity.class).get(), R.id.tv_fh_type, "待发货");
     }
 
     @Test

@@ -405,6 +405,11 @@ public class GiftOrderActivity extends BaseActivity implements View.OnClickListe
     }
 
     private String mOrderID;
+    /**
+     * Closes the success dialog and opens the order after a payment; taken off the queue when the
+     * screen goes.
+     */
+    private Runnable mAfterPaySuccess;
     private void getPayMessage() {
         EasyHttp.post(this)
                 .api(new GiftPayApi())
@@ -519,17 +524,24 @@ public class GiftOrderActivity extends BaseActivity implements View.OnClickListe
     private void paySuccess() {
         BuySuccessDialogFragment buySuccessDialogFragment = new BuySuccessDialogFragment();
         buySuccessDialogFragment.show(getSupportFragmentManager(),"");
-        // The success dialog is visible for 500 ms before it closes. This activity then finishes
-        // and opens the order detail with mOrderID.
-        getWindow().getDecorView().postDelayed(new Runnable() {
+        // The success dialog is visible for 500 ms before it closes, also when the screen has
+        // stopped by then. This activity then finishes and opens the order detail with mOrderID.
+        mAfterPaySuccess = new Runnable() {
             @Override
             public void run() {
-                buySuccessDialogFragment.dismiss();
+                buySuccessDialogFragment.dismissAllowingStateLoss();
                 Intent intent = new Intent(GiftOrderActivity.this,GiftOrderDetailActivity.class);
                 intent.putExtra("orderId",mOrderID);
                 finish();
                 startActivity(intent);
             }
-        },500);
+        };
+        getWindow().getDecorView().postDelayed(mAfterPaySuccess,500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getWindow().getDecorView().removeCallbacks(mAfterPaySuccess);
     }
 }

@@ -107,6 +107,11 @@ public class InspectOrderActivity extends BaseActivity implements View.OnClickLi
     private String mPayType = "";
     private String mOrderID;
     private DoorTimeUtils doorTimeUtils;
+    /**
+     * Closes the success dialog and moves on after a payment; taken off the queue when the screen
+     * goes.
+     */
+    private Runnable mAfterPaySuccess;
 
 
     private List<PetBean> petBeanList = new ArrayList<>();
@@ -742,10 +747,10 @@ public class InspectOrderActivity extends BaseActivity implements View.OnClickLi
     private void paySuccess() {
         BuySuccessDialogFragment buySuccessDialogFragment = new BuySuccessDialogFragment();
         buySuccessDialogFragment.show(getSupportFragmentManager(), "");
-        getWindow().getDecorView().postDelayed(new Runnable() {
+        mAfterPaySuccess = new Runnable() {
             @Override
             public void run() {
-                buySuccessDialogFragment.dismiss();
+                buySuccessDialogFragment.dismissAllowingStateLoss();
                 switch (mServiceType) {
                     case "SELF_TEST":
                         Intent intent1 = new Intent(InspectOrderActivity.this, InspectExpressageActivity.class);
@@ -765,13 +770,15 @@ public class InspectOrderActivity extends BaseActivity implements View.OnClickLi
                 }
 
             }
-        }, 500);
+        };
+        getWindow().getDecorView().postDelayed(mAfterPaySuccess, 500);
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        getWindow().getDecorView().removeCallbacks(mAfterPaySuccess);
         // Releases the door-time picker created in initView.
         if (doorTimeUtils != null) {
             doorTimeUtils.destroy();
