@@ -562,6 +562,7 @@ public class IndexFragment extends BaseFragment<MainActivity> implements View.On
                                 mHasPet = true;
                                 hasPet();
                             } else {
+                                petManager.setPetList(result.getData());
                                 mHasPet = false;
                                 hasPet();
                             }
