@@ -30,16 +30,26 @@ import java.time.LocalDate;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignTest extends MyTest {
 
-    private static SignActivity openSign(String phone) {
+    private static ActivityController<SignActivity> openSign(String phone) {
         signIn(phone);
         MainActivity main = start(MainActivity.class);
         click(tab(main, R.id.rb_main, IndexFragment.class), R.id.iv_sign);
-        return next(main, SignActivity.class);
+        return follow(main, SignActivity.class);
+    }
+
+    /** Signs in on the sign-in screen and stops the screen while the dialog shows; returns the screen. */
+    private static ActivityController<SignActivity> signThenStop(String phone) {
+        ActivityController<SignActivity> screen = openSign(phone);
+        SignActivity sign = screen.get();
+        waitWithClock(() -> sign.findViewById(R.id.iv_t).getVisibility() == View.INVISIBLE);
+        click(sign, R.id.iv_sign);
+        waitWithClock(() -> dialogShown(sign));
+        return screen.pause().stop();
     }
 
     @Test
     public void signingInShowsTheDialogOnceAndCountsTheDay() {
-        SignActivity sign = openSign("13800060101");
+        SignActivity sign = openSign("13800060101").get();
         waitWithClock(() -> sign.findViewById(R.id.iv_t).getVisibility() == View.INVISIBLE);
 
         click(sign, R.id.iv_sign);
@@ -57,7 +67,7 @@ public class SignTest extends MyTest {
     public void theCalendarMarksTheSignedDaysOfTheMonthShown() {
         String token = signIn("13800060102");
         post(token, "api/v1/app/user/sign/day", new com.google.gson.JsonObject());
-        SignActivity sign = openSign("13800060102");
+        SignActivity sign = openSign("13800060102").get();
         LocalDate today = LocalDate.now();
         CalendarView calendar = sign.findViewById(R.id.calendar_view);
         assertEquals("签到日历：" + today.getYear() + "年" + today.getMonthValue() + "月", text(sign, R.id.tv_deta_current));
@@ -75,23 +85,14 @@ public class SignTest extends MyTest {
 
     @Test
     public void leavingWithinASecondOfSigningInDoesNotCrash() {
-        for (String phone : new String[]{"13800060103", "13800060104"}) {
-            signIn(phone);
-            MainActivity main = start(MainActivity.class);
-            click(tab(main, R.id.rb_main, IndexFragment.class), R.id.iv_sign);
-            ActivityController<SignActivity> screen = follow(main, SignActivity.class);
-            SignActivity sign = screen.get();
-            waitWithClock(() -> sign.findViewById(R.id.iv_t).getVisibility() == View.INVISIBLE);
-            click(sign, R.id.iv_sign);
-            waitWithClock(() -> dialogShown(sign));
-            // The first goes to the background and its dialog still closes; the second closes the screen.
-            screen.pause().stop();
-            if (phone.endsWith("4")) {
-                screen.destroy();
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertTrue(sign.isDestroyed() || !dialogShown(sign));
-        }
+        // In the background, the dialog still closes itself.
+        ActivityController<SignActivity> stopped = signThenStop("13800060103");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(dialogShown(stopped.get()));
+
+        // A closed screen drops the pending close.
+        signThenStop("13800060104").destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static boolean dialogShown(SignActivity sign) {

@@ -40,12 +40,7 @@ public class HomeTest extends StartTest {
     @Test
     public void bannerOpensItsPageWithTheUser() {
         String token = signIn("13800010020");
-        MainActivity main = start(MainActivity.class);
-        View home = home(main);
-        ViewGroup pages = (ViewGroup) ((ViewGroup) home.findViewById(R.id.rollviewpager)).getChildAt(0);
-        waitFor(() -> pages.getChildCount() > 0);
-        pages.getChildAt(0).findViewById(R.id.list_item_img).performClick();
-        AgremmentActivity page = next(main, AgremmentActivity.class);
+        AgremmentActivity page = openFirstBanner();
         assertEquals("春季驱虫提醒", page.getTitle().toString());
         assertEquals(server().baseUrl() + "pages/banner/1.html?us=" + Base64Util.encodeToString(token),
                 page.getIntent().getStringExtra("path"));
@@ -56,12 +51,7 @@ public class HomeTest extends StartTest {
         signIn("13800010025");
         String own = server().linkBanner(0, "https://partner.example/page.html");
         try {
-            MainActivity main = start(MainActivity.class);
-            ViewGroup pages = (ViewGroup) ((ViewGroup) home(main).findViewById(R.id.rollviewpager)).getChildAt(0);
-            waitFor(() -> pages.getChildCount() > 0);
-            pages.getChildAt(0).findViewById(R.id.list_item_img).performClick();
-            AgremmentActivity page = next(main, AgremmentActivity.class);
-            assertEquals("https://partner.example/page.html", page.getIntent().getStringExtra("path"));
+            assertEquals("https://partner.example/page.html", openFirstBanner().getIntent().getStringExtra("path"));
         } finally {
             server().linkBanner(0, own);
         }
@@ -148,6 +138,15 @@ public class HomeTest extends StartTest {
         waitFor(() -> choose.get().findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
         assertNull(PetManager.getInstance().getSelectedPet());
+    }
+
+    /** Starts the main screen and taps the home tab's first banner; returns the page it opens. */
+    private static AgremmentActivity openFirstBanner() {
+        MainActivity main = start(MainActivity.class);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) home(main).findViewById(R.id.rollviewpager)).getChildAt(0);
+        waitFor(() -> pages.getChildCount() > 0);
+        pages.getChildAt(0).findViewById(R.id.list_item_img).performClick();
+        return next(main, AgremmentActivity.class);
     }
 
     private static View home(MainActivity main) {
