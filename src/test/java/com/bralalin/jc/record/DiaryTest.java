@@ -35,6 +35,8 @@ public class DiaryTest extends RecordAppTest {
         MainActivity main = openRecordTab();
         RecyclerView pets = (RecyclerView) recordView(main, R.id.rcy_pet_list);
         waitWithClock(() -> pets.getAdapter().getItemCount() == 2);
+        // The first pet's diary and weight replies land before the tap, so none of them comes late.
+        repliesIn();
         LineChart chart = (LineChart) recordView(main, R.id.weight_line);
         RecyclerView diary = (RecyclerView) recordView(main, R.id.rcy_daily);
 
